@@ -1,0 +1,7 @@
+package com.pelteria.home.workout;
+
+/**
+ * Declares no members and, being final, cannot be subclassed.
+ */
+public final class ConstantsHolder {
+}
