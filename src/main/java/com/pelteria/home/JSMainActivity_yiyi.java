@@ -4,8 +4,10 @@ import android.app.Fragment;
 import android.view.View;
 
 import com.gym.homeexercise.free.R;
+import com.pelteria.home.workout.AchievementFragment;
 import com.pelteria.home.workout.BaseActivity;
 import com.pelteria.home.workout.FragmentTx;
+import com.pelteria.home.workout.SettingsFragment;
 
 /**
  * The main screen: four tabs (training, report, achievements, settings), each showing its
@@ -47,6 +49,10 @@ public class JSMainActivity_yiyi extends BaseActivity implements View.OnClickLis
 
     public Fragment createTab(int index) {
         switch (index) {
+            case 2:
+                return new AchievementFragment();
+            case 3:
+                return new SettingsFragment();
             default:
                 return null;
         }

@@ -39,6 +39,7 @@ public class AchievementFragment extends BaseFragment {
     public LinearLayout layout1;
     public LinearLayout layout2;
     public LinearLayout layout3;
+    public AchievementHelper dataHelper;
 
     @Override
     public String getFragmentName() {
