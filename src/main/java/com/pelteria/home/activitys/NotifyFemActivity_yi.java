@@ -148,7 +148,7 @@ public class NotifyFemActivity_yi extends BaseActivity {
         this.titleView = (TextView) findViewById(R.id.topTitle);
         this.recyclerView = (RecyclerView) findViewById(R.id.reminderRecycleView);
         this.addButton.setOnClickListener(this.addClickListener);
-        this.recyclerView.a(new ReminderListHelper(this));
+        this.recyclerView.addItemDecoration(new ReminderListHelper(this));
         this.backIcon.setOnClickListener(this.backClickListener);
         StatusBarHelper.setupTopBar(this, this.topBar);
     }
@@ -156,6 +156,10 @@ public class NotifyFemActivity_yi extends BaseActivity {
    @Override
     public int getLayoutId() {
         return R.layout.activity_remind;
+    }
+
+    public static void triggerRefresh(NotifyFemActivity_yi activity) {
+        activity.refreshReminders();
     }
 
     /**

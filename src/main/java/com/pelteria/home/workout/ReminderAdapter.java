@@ -1,5 +1,6 @@
 package com.pelteria.home.workout;
 
+import android.content.Context;
 import android.os.Build;
 import android.support.v7.widget.RecyclerView;
 import android.text.SpannableString;
@@ -52,6 +53,28 @@ public class ReminderAdapter extends RecyclerView.Adapter<ReminderAdapter.ViewHo
         incrementCounter();
     }
 
+    public ReminderStateListener stateListener;
+
+    public ReminderAdapter(Context context, List<? extends ReminderItem> items) {
+        this((List<ReminderItem>) items);
+    }
+
+    public void setItemListener(OnItemClickListener listener) {
+        this.onItemClickListener = listener;
+    }
+
+    public void setStateListener(ReminderStateListener listener) {
+        this.stateListener = listener;
+    }
+
+    public void setData(List<? extends ReminderItem> items) {
+        this.items = (List<ReminderItem>) items;
+    }
+
+    public void notifyChanged() {
+        notifyDataSetChanged();
+    }
+
     /**
      * Returns the adapter's live list, the same object as items, not a copy.
      */
@@ -91,6 +114,7 @@ public class ReminderAdapter extends RecyclerView.Adapter<ReminderAdapter.ViewHo
 
             ViewHolder.getTimeText(viewHolder).setText(spannableString);
             ViewHolder.getCheckBox(viewHolder).setSelected(item.isSelected());
+            ViewHolder.getCheckBox(viewHolder).setOnClickListener(v -> stateListener.onStateChanged(position, !item.isSelected()));
             Logger.log("TAG",position+"--- onBindViewHolder: "+item.isSelected());
 
             // The position is fixed into a new listener on every bind. If rows move without a
