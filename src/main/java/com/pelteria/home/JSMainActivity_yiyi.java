@@ -6,8 +6,10 @@ import android.view.View;
 import com.gym.homeexercise.free.R;
 import com.pelteria.home.workout.AchievementFragment;
 import com.pelteria.home.workout.BaseActivity;
+import com.pelteria.home.workout.BmiRecordFragment;
 import com.pelteria.home.workout.FragmentTx;
 import com.pelteria.home.workout.SettingsFragment;
+import com.pelteria.home.workout.TrainFragment;
 
 /**
  * The main screen: four tabs (training, report, achievements, settings), each showing its
@@ -49,6 +51,10 @@ public class JSMainActivity_yiyi extends BaseActivity implements View.OnClickLis
 
     public Fragment createTab(int index) {
         switch (index) {
+            case 0:
+                return new TrainFragment();
+            case 1:
+                return new BmiRecordFragment();
             case 2:
                 return new AchievementFragment();
             case 3:

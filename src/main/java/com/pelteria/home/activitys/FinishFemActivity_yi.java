@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.pelteria.home.JSMainActivity_yiyi;
 import com.pelteria.home.workout.AchievementDao;
 import com.pelteria.home.workout.AchievementDialog;
 import com.pelteria.home.workout.AchievementIcons;
@@ -169,7 +170,7 @@ public class FinishFemActivity_yi extends BaseActivity {
         // has a live context.
         finish();
         ActivityNavigator.navigate(FinishFemActivity_yi.this,
-                WorkoutListFemActivity_yi.class);
+                JSMainActivity_yiyi.class);
 
     }
 

@@ -48,7 +48,7 @@ public class PlayListFemActivity_yi extends BaseActivity {
     public View.OnClickListener backClickListener = new PreviewBackClickListener(this);
     public View.OnClickListener startClickListener = new StartClickListener(this);
     public ExercisePreviewAdapter.Listener adapterListener = new PreviewAdapterListener(this);
-    public RecyclerView.n scrollListener = new PreviewScrollListener(this);
+    public RecyclerView.OnScrollListener scrollListener = new PreviewScrollListener(this);
 
 
     /**
@@ -143,7 +143,7 @@ public class PlayListFemActivity_yi extends BaseActivity {
         this.exerciseList.setAdapter(this.adapter);
         // Orientation 1 is vertical.
         this.exerciseList.setLayoutManager(new LinearLayoutManager(this, 1, false));
-        this.exerciseList.a(this.scrollListener);
+        this.exerciseList.addOnScrollListener(this.scrollListener);
         this.adapter.setListener(this.adapterListener);
         if (!TextUtils.isEmpty(this.typeName)) {
             // E.g. "abs_workout" shows as "ABS WORKOUT".

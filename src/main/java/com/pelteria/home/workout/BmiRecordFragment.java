@@ -19,6 +19,10 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
+import lecho.lib.hellocharts.gesture.ContainerScrollType;
+import lecho.lib.hellocharts.gesture.ZoomType;
+import lecho.lib.hellocharts.model.Line;
+import lecho.lib.hellocharts.model.Viewport;
 import lecho.lib.hellocharts.view.LineChartView;
 
 /**
@@ -238,20 +242,20 @@ public class BmiRecordFragment extends BaseFragment {
         
       helper.initAxisY();
         
-      ChartLine line = helper.createLine(0XFFFF0084);
-      List<ChartLine> lines = new ArrayList<>();
+      Line line = helper.createLine(0XFFFF0084);
+      List<Line> lines = new ArrayList<>();
       lines.add(line);
       helper.buildChartData(lines);
         
       chartView.setLineChartData(helper.chartData);
       chartView.setInteractive(true);
-      chartView.setZoomType(ChartZoomType.HORIZONTAL);
+      chartView.setZoomType(ZoomType.HORIZONTAL);
       chartView.setMaxZoom(2);
-      chartView.a(true, ChartScrollType.HORIZONTAL);
+      chartView.setContainerScrollEnabled(true, ContainerScrollType.HORIZONTAL);
         
       // When no weight is above 0, the vertical range stays as the chart's default. Otherwise it
       // spans 0 to the largest weight, so the highest point sits on the top edge.
-      ChartViewport viewport = new ChartViewport(chartView.getMaximumViewport());
+      Viewport viewport = new Viewport(chartView.getMaximumViewport());
       if (max > 0) {
          viewport.top = max;
          viewport.bottom = 0;

@@ -425,7 +425,7 @@ public class ExerciseFragment extends BaseFragment implements View.OnClickListen
 
                     ExerciseFragment.this.readyCount--;
                 } else {
-                    ExerciseFragment.this.readyTextView.post(new ReadyFinishedRunnable(this));
+                    ExerciseFragment.this.readyTextView.post(new ReadyFinishedRunnable(ExerciseFragment.this));
                     // Cancelling the ready timer from its own task lets this run finish. The
                     // action timer must still exist, or the schedule call fails.
                     ExerciseFragment.this.cancelReadyTasks();
@@ -488,7 +488,7 @@ public class ExerciseFragment extends BaseFragment implements View.OnClickListen
 
     public final void scheduleCountdown(final int pass) {
         if (pass >= 0) {
-            ((UiScheduler.Worker) null).execute(new CountdownRunnable(this, pass));
+            UiScheduler.worker().execute(new CountdownRunnable(this, pass));
         }
 
     }

@@ -14,8 +14,8 @@ import com.gym.homeexercise.free.R;
 public class FeedbackClickListener implements View.OnClickListener {
     public final Object owner;
 
-    public FeedbackClickListener(SettingsFragment fragment) {
-        this.owner = fragment;
+    public FeedbackClickListener(Object owner) {
+        this.owner = owner;
     }
 
     @Override
