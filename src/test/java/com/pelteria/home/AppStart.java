@@ -10,7 +10,12 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import com.pelteria.home.activitys.FinishFemActivity_yi;
 import com.pelteria.home.activitys.FirstFemActivity_yi;
+import com.pelteria.home.activitys.PlayListFemActivity_yi;
+import com.pelteria.home.activitys.PlayingFemActivity_yi;
+import com.pelteria.home.activitys.SevenDayFemActivity_yi;
+import com.pelteria.home.workout.TrainFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,6 +57,41 @@ public class AppStart {
             main.findViewById(main.tabIds[i]).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             screenshot(main, tabs[i]);
+        }
+        main.findViewById(main.tabIds[0]).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TrainFragment train = (TrainFragment) main.fragments[0];
+        train.setAGoalButton.performClick();
+        screenshot(next(main), "6-goal");
+        train.sevenFourLayout.getChildAt(0).performClick();
+        SevenDayFemActivity_yi plan = (SevenDayFemActivity_yi) next(main);
+        screenshot(plan, "7-plan");
+        plan.startButton.performClick();
+        PlayListFemActivity_yi preview = (PlayListFemActivity_yi) next(plan);
+        screenshot(preview, "8-preview");
+        preview.adapterListener.onItemClick(1, preview.exercises.get(1));
+        screenshot(next(preview), "9-detail");
+        preview.startButton.performClick();
+        PlayingFemActivity_yi workout = (PlayingFemActivity_yi) next(preview);
+        screenshot(workout, "10-workout");
+        workout.showExercise(workout.actions.size());
+        Activity finish = next(workout);
+        screenshot(finish, "11-finish");
+        ((FinishFemActivity_yi) finish).remindText.performClick();
+        screenshot(next(finish), "12-reminders");
+    }
+
+    /** Starts the activity that the given one asked for. */
+    public static Activity next(Activity from) throws IOException {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        try {
+            @SuppressWarnings("unchecked")
+            Class<Activity> type = (Class<Activity>) Class.forName(intent.getComponent().getClassName());
+            Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            return activity;
+        } catch (ClassNotFoundException e) {
+            throw new IOException(e);
         }
     }
 
