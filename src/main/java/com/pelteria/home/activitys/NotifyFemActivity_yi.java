@@ -48,6 +48,7 @@ public class NotifyFemActivity_yi extends BaseActivity {
      * 0->5->6->2->0, so the result is 4.
      */
     public int arrayNesting(int[] nums) {
+        arrayNesting2(nums);
         int res = 0;
         for (int i = 0; i < nums.length; i++) {
             int k = i;
@@ -60,7 +61,6 @@ public class NotifyFemActivity_yi extends BaseActivity {
             }
             res = Math.max(res, cnt);
         }
-        arrayNesting2(nums);
         return res;
     }
 

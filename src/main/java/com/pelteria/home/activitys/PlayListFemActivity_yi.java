@@ -108,8 +108,6 @@ public class PlayListFemActivity_yi extends BaseActivity {
             res += nums[st];
             ++st;
         }
-
-        canCompleteCircuit(nums, null);
         return res;
     }
 

@@ -1,5 +1,7 @@
 package com.pelteria.home.workout;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
 import java.security.GeneralSecurityException;
 
 /**

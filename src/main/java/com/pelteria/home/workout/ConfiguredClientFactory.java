@@ -1,5 +1,8 @@
 package com.pelteria.home.workout;
 
+import java.util.function.Supplier;
+import javax.inject.Provider;
+
 /**
  * Builds a new ConfiguredClient on every get(); nothing is cached, so each call pulls fresh values
  * from all five providers.

@@ -1,5 +1,9 @@
 package com.pelteria.home.workout;
 
+import dagger.internal.Preconditions;
+import java.util.function.Supplier;
+import javax.inject.Provider;
+
 public final class HostServiceProvider implements Supplier {
     public final ServiceModule component;
     public final Provider<ServiceHolder> sourceProvider;

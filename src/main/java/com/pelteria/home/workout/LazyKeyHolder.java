@@ -1,5 +1,9 @@
 package com.pelteria.home.workout;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MessageLite;
+
 /**
  * Holds a message and lazily caches its serialized form.
  */

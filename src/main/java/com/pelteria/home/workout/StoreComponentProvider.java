@@ -1,5 +1,7 @@
 package com.pelteria.home.workout;
 
+import java.util.function.Supplier;
+import javax.inject.Provider;
 import android.content.Context;
 
 public final class StoreComponentProvider implements Supplier {

@@ -1,5 +1,8 @@
 package com.pelteria.home.workout;
 
+import dagger.internal.Preconditions;
+import java.util.function.Supplier;
+
 public final class StringProvider implements Supplier {
     public final StringSource source;
 

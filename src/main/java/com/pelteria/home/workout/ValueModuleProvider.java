@@ -1,5 +1,7 @@
 package com.pelteria.home.workout;
 
+import java.util.function.Supplier;
+
 public final class ValueModuleProvider implements Supplier {
   public final ValueModule delegate;
 

@@ -1,0 +1,12 @@
+package com.pelteria.home.workout;
+
+import java.security.GeneralSecurityException;
+
+/**
+ * Authenticated encryption with associated data.
+ */
+public interface AeadPrimitive {
+    byte[] encrypt(byte[] plaintext, byte[] associatedData) throws GeneralSecurityException;
+
+    byte[] decrypt(byte[] ciphertext, byte[] associatedData) throws GeneralSecurityException;
+}

@@ -1,0 +1,7 @@
+package com.pelteria.home.workout;
+
+/**
+ * A control.
+ */
+public interface BaseControl {
+}

@@ -1,0 +1,5 @@
+package com.pelteria.home.workout;
+
+public interface ItemConsumer {
+    void accept(Object item);
+}

@@ -1,0 +1,7 @@
+package com.pelteria.home.workout;
+
+public class KeyDataProto {
+    public enum KeyMaterialType {
+        SYMMETRIC
+    }
+}

@@ -1,0 +1,9 @@
+package com.pelteria.home.workout;
+
+public class Mapping {
+    /**
+     * A mapped value.
+     */
+    public static class Entry {
+    }
+}

@@ -1,0 +1,5 @@
+package com.pelteria.home.workout;
+
+public enum ResultState {
+    SUCCESS, FAILURE
+}

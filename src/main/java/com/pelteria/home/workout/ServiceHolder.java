@@ -1,0 +1,8 @@
+package com.pelteria.home.workout;
+
+/**
+ * Holds the host service, once there is one.
+ */
+public class ServiceHolder {
+    public HostService instance;
+}

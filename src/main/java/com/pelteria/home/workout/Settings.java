@@ -1,0 +1,7 @@
+package com.pelteria.home.workout;
+
+/**
+ * A value the provider factories hand on.
+ */
+public class Settings {
+}
