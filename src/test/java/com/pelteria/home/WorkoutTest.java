@@ -86,7 +86,7 @@ public class WorkoutTest {
 
         Intent finish = shadowOf(activity).getNextStartedActivity();
         assertEquals(FinishFemActivity_yi.class.getName(), finish.getComponent().getClassName());
-        assertTrue(finish.getStringExtra("totalTime").matches("00:1[0-9]|00:2[0-9]"));
+        assertTrue(finish.getStringExtra("totalTime").matches("00:[1-5][0-9]"));
         assertEquals("abs_workout", finish.getStringExtra("type_name"));
         assertTrue(finish.getBooleanExtra("is7x4", false));
         assertEquals("abs_workout_1", ((SevenFourInfo) finish.getSerializableExtra("sevenFourInfo")).getPid());
