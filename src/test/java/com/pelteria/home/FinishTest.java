@@ -132,6 +132,8 @@ public class FinishTest {
 
         screen.editButton.performClick();
         OptionDialog dialog = (OptionDialog) ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.saveText).performClick();
+        assertTrue(dialog.isShowing());
         ((EditText) dialog.findViewById(R.id.weightInput)).setText("70");
         ((EditText) dialog.findViewById(R.id.heightInput)).setText("175");
         dialog.findViewById(R.id.saveText).performClick();

@@ -69,11 +69,20 @@ public class OptionDialog extends Dialog implements Dialog2 {
         new WeightFocusListener(this).onFocusChange(weightInput, weightInput.hasFocus());
     }
 
+    /**
+     * Without a usable weight and height the dialog stays open.
+     */
     public final void save() {
-        float weight = Float.parseFloat(weightInput.getText().toString().replaceAll("KG", "").replaceAll("LB", ""));
-        float height = Float.parseFloat(heightInput.getText().toString()) / 100f;
-        float kg = lbView.isSelected() ? weight / 2.2046225f : weight;
-        float bmi = new BigDecimal(kg / (height * height)).setScale(1, BigDecimal.ROUND_HALF_UP).floatValue();
+        float bmi;
+        float height;
+        try {
+            float weight = Float.parseFloat(weightInput.getText().toString().replaceAll("KG", "").replaceAll("LB", ""));
+            height = Float.parseFloat(heightInput.getText().toString()) / 100f;
+            float kg = lbView.isSelected() ? weight / 2.2046225f : weight;
+            bmi = new BigDecimal(kg / (height * height)).setScale(1, BigDecimal.ROUND_HALF_UP).floatValue();
+        } catch (NumberFormatException e) {
+            return;
+        }
         Prefs.getInstance().putFloat("tag_bmi_value", bmi);
         Prefs.getInstance().putBoolean("tag_is_kg", kgView.isSelected());
         Prefs.getInstance().putFloat("tag_height", height * 100f);

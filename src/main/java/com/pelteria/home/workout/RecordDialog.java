@@ -26,8 +26,12 @@ public class RecordDialog extends AlertDialog {
         setTitle(R.string.tip_add_weight);
         setView(weightInput);
         setButton(BUTTON_POSITIVE, context.getString(R.string.tip_save), (dialog, which) -> {
-            float weight = Float.parseFloat(weightInput.getText().toString());
-            callback.onSaved(new SimpleDateFormat("MM/dd", Locale.US).format(new Date()), isKg ? weight : weight / 2.2046225f);
+            try {
+                float weight = Float.parseFloat(weightInput.getText().toString());
+                callback.onSaved(new SimpleDateFormat("MM/dd", Locale.US).format(new Date()), isKg ? weight : weight / 2.2046225f);
+            } catch (NumberFormatException e) {
+                Logger.log("RecordDialog", "no weight entered");
+            }
         });
         setButton(BUTTON_NEGATIVE, context.getString(R.string.tip_cancel), (dialog, which) -> dismiss());
     }
