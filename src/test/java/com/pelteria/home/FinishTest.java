@@ -13,6 +13,7 @@ import android.widget.EditText;
 
 import com.gym.homeexercise.free.R;
 import com.pelteria.home.activitys.FinishFemActivity_yi;
+import com.pelteria.home.activitys.NotifyFemActivity_yi;
 import com.pelteria.home.activitys.SevenDayFemActivity_yi;
 import com.pelteria.home.workout.Achievement;
 import com.pelteria.home.workout.AchievementDao;
@@ -31,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -106,6 +108,14 @@ public class FinishTest {
         }
         assertEquals("[10001, 10003, 20003, 30003]", finished.toString());
 
+        screen.shareText.performClick();
+        Intent share = shadowOf(screen).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("I finished 3 exercises, 12 kcal in 05:07.", share.getStringExtra(Intent.EXTRA_TEXT));
+        screen.remindText.performClick();
+        assertEquals(NotifyFemActivity_yi.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        screen.moreIcon.performClick();
+        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(2, 0);
+        assertEquals("mailto:feedback@example.com", shadowOf(screen).getNextStartedActivity().getDataString());
         screen.nextText.performClick();
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(SevenDayFemActivity_yi.class.getName(), next.getComponent().getClassName());

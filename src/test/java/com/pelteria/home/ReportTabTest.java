@@ -3,6 +3,7 @@ package com.pelteria.home;
 import static com.pelteria.home.RemindersAndGoalTest.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.ContentValues;
@@ -11,6 +12,8 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.gym.homeexercise.free.R;
+import com.pelteria.home.activitys.NotifyFemActivity_yi;
+import com.pelteria.home.activitys.SetPlanFemActivity_yi;
 import com.pelteria.home.workout.BmiRecordFragment;
 import com.pelteria.home.workout.DateUtils;
 import com.pelteria.home.workout.OptionDialog;
@@ -69,6 +72,11 @@ public class ReportTabTest {
         assertEquals("Overweight", report.healthyTip.getText().toString());
         assertEquals(0xFFFFCC00, report.healthyTip.getCurrentTextColor());
         assertEquals(25.3f, report.bmiView.value, 0.001);
+
+        report.weekGoalLayout.performClick();
+        assertEquals(SetPlanFemActivity_yi.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        report.editTimeLayout.performClick();
+        assertEquals(NotifyFemActivity_yi.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
         assertEquals(View.VISIBLE, report.chartNoDataView.getVisibility());
         addWeight(report, "70");

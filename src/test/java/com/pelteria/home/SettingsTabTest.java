@@ -48,5 +48,10 @@ public class SettingsTabTest {
 
         settings.soundLayout.performClick();
         assertEquals(false, Prefs.getInstance().getBoolean("tag_sound_off", true));
+
+        settings.feedbackLayout.performClick();
+        assertEquals("mailto:feedback@example.com", shadowOf(main).getNextStartedActivity().getDataString());
+        settings.privacyLayout.performClick();
+        assertEquals("https://www.example.com/privacy", shadowOf(main).getNextStartedActivity().getDataString());
     }
 }
