@@ -127,6 +127,17 @@ public class FinishTest {
     }
 
     @Test
+    public void aGapOrASecondSessionOnTheSameDayRestartsTheStreak() {
+        Prefs.getInstance().putLong("tag_last_time", System.currentTimeMillis() - 2L * 24 * 60 * 60 * 1000);
+        Prefs.getInstance().putInt("tag_total_continuous_workouts", 5);
+        finish(0);
+        assertEquals(1, Prefs.getInstance().getInt("tag_total_continuous_workouts", 0));
+        Prefs.getInstance().putInt("tag_total_continuous_workouts", 5);
+        finish(0);
+        assertEquals(1, Prefs.getInstance().getInt("tag_total_continuous_workouts", 0));
+    }
+
+    @Test
     public void bmiBandsAtTheirEdgesAndTheEditStoresANewBmi() {
         FinishFemActivity_yi screen = finish(0);
         float[] bmis = {18.5f, 18.6f, 24f, 27f, 32f, 40f, 40.1f};

@@ -417,10 +417,10 @@ public class FinishFemActivity_yi extends BaseActivity {
         Logger.log("TAG", "ld2: " + ld2);
         Logger.log("TAG", "cd2: " + cd2);
         int iscon = Prefs.getInstance().getInt("tag_total_continuous_workouts", 0);
-        // The streak grows only when the stored count is 0 or the two day ids differ by exactly 1,
-        // for example 20240517 after 20240516. Any other gap, including a second session on the
-        // same day, restarts the count at 1 in the else branch.
-        if ((iscon == 0) || cd2 - ld2 == 1) {
+        // The streak grows only when the stored count is 0 or the last day is the day before
+        // today, for example 20240517 after 20240516 or 20240601 after 20240531. Any other gap,
+        // including a second session on the same day, restarts the count at 1 in the else branch.
+        if ((iscon == 0) || DateUtils.formatDayId(DateUtils.dayBefore(cd)).equals(format)) {
             iscon = iscon + 1;
             Prefs.getInstance().putInt("tag_total_continuous_workouts", iscon);
             int streakAchievementId = getStreakAchievementId(iscon);

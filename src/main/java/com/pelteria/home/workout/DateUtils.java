@@ -23,6 +23,16 @@ public class DateUtils {
     }
 
     /**
+     * The same time of day on the day before.
+     */
+    public static long dayBefore(long millis) {
+        Calendar day = Calendar.getInstance();
+        day.setTimeInMillis(millis);
+        day.add(Calendar.DAY_OF_MONTH, -1);
+        return day.getTimeInMillis();
+    }
+
+    /**
      * "mm:ss" in milliseconds, e.g. "05:07" gives 307000.
      */
     public static long parseToMillis(String time) {
