@@ -95,6 +95,8 @@ public class TrainingAndPlanTest {
         assertEquals(4, Prefs.getInstance().getInt("abs_workout", 0));
         assertEquals(4, Prefs.getInstance().getInt("abs_workouttag_current_day", 0));
         assertEquals("1/28 days done", plan.progressText.getText().toString());
+        assertTrue(plan.dayViews[3].isSelected());
+        assertTrue(plan.dayViews[4].isActivated());
         assertTrue(plan.weekTabs[0].isSelected());
 
         // the day's workout finished elsewhere: a 201 result reloads the plan

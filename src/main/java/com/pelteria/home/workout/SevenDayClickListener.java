@@ -36,8 +36,8 @@ public class SevenDayClickListener implements View.OnClickListener {
                 activity.startActivityForResult(intent, 200);
             } else {
                 DayRecordStore.of(activity).save(true, item.getPid());
-                SevenDayFemActivity_yi.callBindDay(activity, SevenDayFemActivity_yi.getCurrentDay(activity));
                 ((DayStatus) SevenDayFemActivity_yi.getDayStatuses(activity).get(SevenDayFemActivity_yi.getCurrentDay(activity))).setComplete(true);
+                SevenDayFemActivity_yi.callBindDay(activity, SevenDayFemActivity_yi.getCurrentDay(activity));
                 SevenDayFemActivity_yi.postDecrementRemainingDays(activity);
                 SevenDayFemActivity_yi.callRefreshProgressText(activity);
                 // Time is captured before the day advances and stored as the last-time marker.
