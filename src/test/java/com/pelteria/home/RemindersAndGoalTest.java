@@ -71,6 +71,10 @@ public class RemindersAndGoalTest {
         assertEquals(1, stored.size());
         assertEquals("07:05PM", stored.get(0).getTime());
         assertEquals(1, activity.adapter.getItemCount());
+        activity.recyclerView.getChildAt(0).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(0, activity.adapter.getItemCount());
 
         activity.backIcon.performClick();
         assertTrue(activity.isFinishing());

@@ -163,12 +163,12 @@ public class NotifyFemActivity_yi extends BaseActivity {
     }
 
     /**
-     * Needs onEnter to have run. A null or empty result from the store leaves the list on screen
-     * as it is rather than clearing it.
+     * Needs onEnter to have run. A null result from the store leaves the list on screen as it is;
+     * an empty one clears it, as after the last reminder is deleted.
      */
     public final void refreshReminders() {
         List<ReminderInfo> reminderList = ReminderStore.getInstance(this).getAll();
-        if (reminderList == null || reminderList.isEmpty()) {
+        if (reminderList == null) {
             return;
         }
         this.reminders.clear();
