@@ -74,6 +74,7 @@ public class FinishTest {
         assertEquals("3", screen.exerciseText.getText().toString());
         assertEquals("12", screen.kcalText.getText().toString());
         assertEquals("05:07", screen.timeText.getText().toString());
+        assertTrue(screen.sevenHorizontalBar.week.stream().anyMatch(d -> d.isFinished()));
         assertEquals("[1 days in a row!]", dialogTitles().toString());
         RemindDialog remind = (RemindDialog) ShadowDialog.getShownDialogs().get(0);
         remind.timePicker.setHour(8);

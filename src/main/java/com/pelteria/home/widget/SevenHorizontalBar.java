@@ -16,14 +16,23 @@ import java.util.List;
  */
 public class SevenHorizontalBar extends View {
     public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    public List<WeekDay> week;
 
     public SevenHorizontalBar(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
+    /**
+     * The week is read once the screen is shown, after the finished workout is stored.
+     */
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        week = new ProgressLoader(getContext()).loadWeek();
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
-        List<WeekDay> week = new ProgressLoader(getContext()).loadWeek();
         float cell = getWidth() / 7f;
         for (int i = 0; i < week.size(); i++) {
             paint.setColor(week.get(i).isFinished() ? 0xff20d391 : 0xffe0e0e0);
