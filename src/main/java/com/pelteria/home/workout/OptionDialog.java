@@ -66,7 +66,7 @@ public class OptionDialog extends Dialog implements Dialog2 {
     public final void setUnit(boolean kg) {
         kgView.setSelected(kg);
         lbView.setSelected(!kg);
-        new WeightFocusListener(this).onFocusChange(weightInput, weightInput.hasFocus());
+        weightInput.getOnFocusChangeListener().onFocusChange(weightInput, weightInput.hasFocus());
     }
 
     /**

@@ -14,6 +14,6 @@ public class PauseImageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        new BottomButtonListener(fragment).onCenterClick();
+        fragment.bottomProgressListener.onCenterClick();
     }
 }

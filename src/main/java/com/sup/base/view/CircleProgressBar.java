@@ -57,10 +57,6 @@ public class CircleProgressBar extends View {
         handler.postDelayed(step, STEP);
     }
 
-    public void stop() {
-        handler.removeCallbacks(step);
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         float size = Math.min(getWidth(), getHeight()) - 20;
