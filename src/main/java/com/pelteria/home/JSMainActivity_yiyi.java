@@ -6,6 +6,7 @@ import android.view.View;
 import com.gym.homeexercise.free.R;
 import com.pelteria.home.workout.AchievementFragment;
 import com.pelteria.home.workout.BaseActivity;
+import com.pelteria.home.workout.BaseFragment;
 import com.pelteria.home.workout.BmiRecordFragment;
 import com.pelteria.home.workout.FragmentTx;
 import com.pelteria.home.workout.SettingsFragment;
@@ -38,6 +39,17 @@ public class JSMainActivity_yiyi extends BaseActivity implements View.OnClickLis
     public void onEnter() {
         super.onEnter();
         showTab(0);
+    }
+
+    /**
+     * Back from another screen: the shown tab refreshes as when it is shown again.
+     */
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        if (currentTab >= 0 && fragments[currentTab] instanceof BaseFragment) {
+            ((BaseFragment) fragments[currentTab]).Y();
+        }
     }
 
     @Override

@@ -37,7 +37,8 @@ public class TrainingAndPlanTest {
     @Test
     public void trainingTabShowsCoursesTotalsAndOpensPlansAndGoal() {
         Prefs.getInstance().putInt("abs_workouttag_current_day", 10);
-        JSMainActivity_yiyi main = Robolectric.setupActivity(JSMainActivity_yiyi.class);
+        ActivityController<JSMainActivity_yiyi> controller = Robolectric.buildActivity(JSMainActivity_yiyi.class).setup();
+        JSMainActivity_yiyi main = controller.get();
         idle();
         TrainFragment train = (TrainFragment) main.fragments[0];
         assertEquals(View.GONE, train.recordLayout.getVisibility());
@@ -59,6 +60,24 @@ public class TrainingAndPlanTest {
         train.refreshStats();
         assertEquals(View.VISIBLE, train.recordLayout.getVisibility());
         assertEquals("12", train.kcalNumber.getText().toString());
+
+        // a goal saved on its screen shows when the tab comes back, and after the main screen does
+        Prefs.getInstance().putInt("tag_total_plans_workouts", 6);
+        main.showTab(1);
+        main.showTab(0);
+        idle();
+        assertEquals("This week: 0 / 6 workout days", train.progressView.getText().toString());
+        train.progressView.performClick();
+        assertEquals("Latest course progress", text(train.rootView, R.id.tv_last_sport));
+        Prefs.getInstance().putInt("tag_total_plans_workouts", 5);
+        // the plan's rest day 4 is completed on its screen; Back shows this main screen again
+        Prefs.getInstance().putInt("abs_workout", 3);
+        openPlan("abs_workout").startButton.performClick();
+        controller.pause().stop().restart().start().resume();
+        assertEquals("26 days left", text(abs = train.sevenFourLayout.getChildAt(0), R.id.dayLeftText));
+        assertEquals("13%", text(abs, R.id.percentText));
+        assertEquals("This week: 0 / 5 workout days", train.progressView.getText().toString());
+        assertEquals(View.GONE, train.lastSportView.getVisibility());
     }
 
     public static SevenDayFemActivity_yi openPlan(String type) {

@@ -103,6 +103,14 @@ public class TrainFragment extends BaseFragment<CourseRepository> {
     public void onHide() {
     }
 
+    @Override
+    public void Y() {
+        super.Y();
+        refreshStats();
+        renderCourseItems();
+        refreshGoalProgress();
+    }
+
     public final void renderCourseItems() {
         //获取仓库里面所有的课程信息
         courses = presenter.getCourses();
@@ -163,6 +171,8 @@ public class TrainFragment extends BaseFragment<CourseRepository> {
         int latestCourseIndex = Prefs.getInstance().getInt("tag_latest_course_index", 0);
         hasGoal = Prefs.getInstance().getBoolean("tag_set_a_goal");
         if (!hasGoal) {
+            lastSportView.setVisibility(View.GONE);
+            progressView.showGoal();
             return;
         }
         lastSportView.setVisibility(View.VISIBLE);
