@@ -9,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.gym.homeexercise.free.R;
 import com.pelteria.home.activitys.FinishFemActivity_yi;
@@ -58,6 +60,11 @@ public class FinishTest {
         return Robolectric.buildActivity(FinishFemActivity_yi.class, intent).setup().get();
     }
 
+    /** The label under a figure. */
+    public static String caption(TextView figure) {
+        return ((TextView) ((ViewGroup) figure.getParent()).getChildAt(1)).getText().toString();
+    }
+
     public static List<String> dialogTitles() {
         List<String> titles = new ArrayList<>();
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
@@ -74,6 +81,8 @@ public class FinishTest {
         assertEquals("3", screen.exerciseText.getText().toString());
         assertEquals("12", screen.kcalText.getText().toString());
         assertEquals("05:07", screen.timeText.getText().toString());
+        assertEquals("Exercises", caption(screen.exerciseText));
+        assertEquals("Time", caption(screen.timeText));
         assertTrue(screen.sevenHorizontalBar.week.stream().anyMatch(d -> d.isFinished()));
         assertEquals("[1 days in a row!]", dialogTitles().toString());
         RemindDialog remind = (RemindDialog) ShadowDialog.getShownDialogs().get(0);

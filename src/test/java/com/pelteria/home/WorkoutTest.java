@@ -9,6 +9,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.speech.tts.TextToSpeech;
 import android.view.View;
 
 import com.pelteria.home.activitys.FinishFemActivity_yi;
@@ -18,12 +19,16 @@ import com.pelteria.home.workout.ExitDialog;
 import com.pelteria.home.workout.Prefs;
 import com.pelteria.home.workout.SevenFourInfo;
 import com.pelteria.home.workout.TipDialog;
+import com.pelteria.home.workout.TtsManager;
+
+import org.junit.After;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -47,7 +52,7 @@ public class WorkoutTest {
     }
 
     /** A two-action day, two seconds each, the later one listed first. */
-    public static PlayingFemActivity_yi start() {
+    public static ActivityController<PlayingFemActivity_yi> start() {
         SevenFourInfo day = PreviewAndDetailTest.firstDay();
         ArrayList<SevenFourInfo.WorkoutAction> actions = new ArrayList<>();
         for (int i = 1; i >= 0; i--) {
@@ -58,23 +63,37 @@ public class WorkoutTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayingFemActivity_yi.class)
                 .putExtra("actions", actions).putExtra("sevenFourInfo", day).putExtra("type_name", "abs_workout")
                 .putExtra("is7x4", true).putExtra("day", 1).putExtra("week", 1);
-        return Robolectric.buildActivity(PlayingFemActivity_yi.class, intent).setup().get();
+        return Robolectric.buildActivity(PlayingFemActivity_yi.class, intent).setup();
+    }
+
+    @After
+    public void speechEngineNotReady() {
+        TtsManager.instance = null;
     }
 
     @Test
     public void actionsCountDownRestAndEndOnTheFinishScreen() throws InterruptedException {
         Prefs.getInstance().putInt("tag_rest_time", 10);
-        PlayingFemActivity_yi activity = start();
+        ActivityController<PlayingFemActivity_yi> controller = start();
+        PlayingFemActivity_yi activity = controller.get();
         ExerciseFragment first = activity.exerciseFragment;
         assertEquals("Jumping jacks", first.actionDescView.getText().toString());
         assertEquals("1/2", first.textProgressView.getText().toString());
         assertEquals("2''", first.actionTimeView.getText().toString());
 
         Set<String> readyTexts = new LinkedHashSet<>();
+        until(() -> first.readyCount < 4, () -> readyTexts.add(first.readyTextView.getText().toString()));
+        // the exercise's detail opens over the workout; back on it, each countdown goes on
+        first.actionInfoImage.performClick();
+        controller.pause().stop().restart().start().resume();
         until(() -> first.ready, () -> readyTexts.add(first.readyTextView.getText().toString()));
         assertEquals("[, Ready, 3, 2, 1, Go]", readyTexts.toString());
+        controller.pause().stop().restart().start().resume();
         until(() -> first.resetLayout.getVisibility() == View.VISIBLE, () -> { });
         assertEquals("0''", first.actionTimeView.getText().toString());
+        controller.pause().stop().restart().start().resume();
+        assertEquals(null, first.actionTimer);
+        assertEquals(null, first.readyTimer);
         assertTrue(activity.exerciseFragment == first);
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
@@ -94,9 +113,11 @@ public class WorkoutTest {
 
     @Test
     public void pauseResumeSwitchesTipsAndExitDialog() {
-        PlayingFemActivity_yi activity = start();
+        ActivityController<PlayingFemActivity_yi> controller = start();
+        PlayingFemActivity_yi activity = controller.get();
         ExerciseFragment fragment = activity.exerciseFragment;
         fragment.pauseImage.performClick();
+        controller.pause().stop().restart().start().resume();
         assertEquals(View.VISIBLE, fragment.pauseLayout.getVisibility());
         assertTrue(activity.isPaused());
         assertEquals(View.INVISIBLE, activity.timerText.getVisibility());
@@ -128,5 +149,16 @@ public class WorkoutTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void withTheSpeechEngineReadyTheNameIsSpokenFirstOnlyWhenSoundIsOn() throws InterruptedException {
+        shadowOf(TtsManager.getInstance().getTts()).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        ExerciseFragment spoken = start().get().exerciseFragment;
+        assertEquals("Jumping jacks", shadowOf(spoken.tts).getLastSpokenText());
+        Prefs.getInstance().putBoolean("tag_sound_off", false);
+        ExerciseFragment silent = start().get().exerciseFragment;
+        until(() -> silent.readyCount < 5, () -> { });
+        assertEquals(null, shadowOf(silent.tts).getLastSpokenText());
     }
 }

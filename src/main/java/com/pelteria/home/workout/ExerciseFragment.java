@@ -79,6 +79,21 @@ public class ExerciseFragment extends BaseFragment implements View.OnClickListen
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        // Shown again after onStop: new timers go on with the phase that was running. Once the
+        // action has finished (its rest is showing), neither timer runs again.
+        if (this.actionTimer == null && this.resetLayout.getVisibility() != View.VISIBLE) {
+            this.createTimers();
+            if (this.ready) {
+                this.actionTimer.schedule(this.actionTask, 1000L, 1000L);
+            } else {
+                this.readyTimer.schedule(this.readyTask, 1000L, 1000L);
+            }
+        }
+    }
+
+    @Override
     public void onPause() {
         Logger.log(TAG, "调用了  onPause");
         super.onPause();
@@ -173,9 +188,9 @@ public class ExerciseFragment extends BaseFragment implements View.OnClickListen
         long restTime = (long) Prefs.getInstance().getInt("tag_rest_time", 20);
         this.circleProgressBar.setTotalValue(restTime * 1000);
         this.circleProgressBar.addProgressListener(this.circleListener);
-        // With a known name and a TtsManager state of 0, the name is spoken first. Otherwise the
-        // ready countdown starts after 2 s and then ticks every second.
-        if (!TextUtils.isEmpty(this.actionName) && TtsManager.getInstance().state == 0) {
+        // With a known name, a TtsManager state of 0 and sound on, the name is spoken first.
+        // Otherwise the ready countdown starts after 2 s and then ticks every second.
+        if (!TextUtils.isEmpty(this.actionName) && TtsManager.getInstance().state == 0 && this.soundOff) {
             this.speak(this.actionName, this.actionName);
         } else {
             this.readyTimer.schedule(this.readyTask, 2000L, 1000L);
