@@ -52,6 +52,8 @@ public class AppWideTest {
         goal.pause().stop();
         assertEquals(0, SessionTracker.startedCount);
         assertEquals(0, SessionTracker.sessionStartMillis);
+        goal.restart().start().resume();
+        assertTrue(SessionTracker.sessionStartMillis > 0);
     }
 
     @Test

@@ -21,6 +21,8 @@ import com.pelteria.home.workout.Prefs;
 import com.pelteria.home.workout.RecordDialog;
 import com.pelteria.home.workout.WorkoutRecordDao;
 
+import lecho.lib.hellocharts.model.Line;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,6 +51,14 @@ public class ReportTabTest {
         dialog.weightInput.setText(weight);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
+    }
+
+    /** The label drawn at a point of the weight chart. */
+    public static String pointLabel(BmiRecordFragment report, int index) {
+        Line line = report.chartView.getLineChartData().getLines().get(0);
+        char[] label = new char[16];
+        int length = line.getFormatter().formatChartValue(label, line.getValues().get(index));
+        return new String(label, label.length - length, length);
     }
 
     @Test
@@ -86,15 +96,22 @@ public class ReportTabTest {
         assertEquals("65.5 KG", report.currentValues.getText().toString());
         assertEquals("70.0 KG", report.heaviestValues.getText().toString());
         assertEquals("65.5 KG", report.lightestValues.getText().toString());
+        assertEquals("65.5", pointLabel(report, 1));
 
         Prefs.getInstance().putBoolean("tag_is_kg", false);
         BmiRecordFragment.refreshChart(report);
         assertEquals("144.4 LB", report.currentValues.getText().toString());
         assertEquals("154.3 LB", report.heaviestValues.getText().toString());
-        assertEquals(154.3f, report.chartView.getLineChartData().getLines().get(0).getValues().get(0).getY(), 0.001);
+        assertEquals("154.3", pointLabel(report, 0));
 
         report.editBtn.performClick();
         OptionDialog dialog = (OptionDialog) ShadowDialog.getLatestDialog();
+        // a weight of 0 is not usable: the dialog stays open and nothing is stored
+        ((EditText) dialog.findViewById(R.id.weightInput)).setText("0");
+        ((EditText) dialog.findViewById(R.id.heightInput)).setText("165");
+        dialog.findViewById(R.id.saveText).performClick();
+        assertTrue(dialog.isShowing());
+        assertEquals(25.3f, Prefs.getInstance().getFloat("tag_bmi_value", 0f), 0.001);
         ((EditText) dialog.findViewById(R.id.weightInput)).setText("154.3");
         ((EditText) dialog.findViewById(R.id.heightInput)).setText("175");
         dialog.findViewById(R.id.saveText).performClick();

@@ -1,6 +1,8 @@
 package com.pelteria.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -29,6 +31,7 @@ public class SettingsTabTest {
         SettingsFragment settings = (SettingsFragment) main.fragments[3];
         assertEquals("20 secs", settings.restTipText.getText().toString());
         assertEquals("Version 1.0", settings.versionText.getText().toString());
+        assertTrue(settings.soundLayout.getChildAt(1).isSelected());
 
         settings.restLayout.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -48,6 +51,7 @@ public class SettingsTabTest {
 
         settings.soundLayout.performClick();
         assertEquals(false, Prefs.getInstance().getBoolean("tag_sound_off", true));
+        assertFalse(settings.soundLayout.getChildAt(1).isSelected());
 
         settings.feedbackLayout.performClick();
         assertEquals("mailto:feedback@example.com", shadowOf(main).getNextStartedActivity().getDataString());

@@ -70,7 +70,7 @@ public class OptionDialog extends Dialog implements Dialog2 {
     }
 
     /**
-     * Without a usable weight and height the dialog stays open.
+     * Without a usable weight and height (a BMI above 0) the dialog stays open.
      */
     public final void save() {
         float bmi;
@@ -81,6 +81,9 @@ public class OptionDialog extends Dialog implements Dialog2 {
             float kg = lbView.isSelected() ? weight / 2.2046225f : weight;
             bmi = new BigDecimal(kg / (height * height)).setScale(1, BigDecimal.ROUND_HALF_UP).floatValue();
         } catch (NumberFormatException e) {
+            return;
+        }
+        if (bmi <= 0) {
             return;
         }
         Prefs.getInstance().putFloat("tag_bmi_value", bmi);

@@ -91,6 +91,15 @@ public class SettingsFragment extends BaseFragment {
         versionText.setText(getString(R.string.tip_version, ver));
     }
 
+    /**
+     * The sound row shows the stored sound setting each time the tab is shown.
+     */
+    @Override
+    public void Y() {
+        super.Y();
+        soundLayout.setSelected(Prefs.getInstance().getBoolean("tag_sound_off", true));
+    }
+
     @Override
     public int getLayoutId() {
         return R.layout.fragment_settings;

@@ -3,6 +3,7 @@ package com.pelteria.home.workout;
 import java.util.ArrayList;
 import java.util.List;
 
+import lecho.lib.hellocharts.formatter.SimpleLineChartValueFormatter;
 import lecho.lib.hellocharts.model.Axis;
 import lecho.lib.hellocharts.model.AxisValue;
 import lecho.lib.hellocharts.model.Line;
@@ -42,7 +43,8 @@ public class WeightChartHelper {
     }
 
     public Line createLine(int color) {
-        return new Line(pointValues).setColor(color).setHasLabels(true);
+        return new Line(pointValues).setColor(color).setHasLabels(true)
+                .setFormatter(new SimpleLineChartValueFormatter(1));
     }
 
     public void buildChartData(List<Line> lines) {

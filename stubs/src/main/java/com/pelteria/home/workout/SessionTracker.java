@@ -30,8 +30,14 @@ public class SessionTracker {
         }
     }
 
+    /**
+     * The first started activity starts a session, after the background too.
+     */
     public static void incrementStartedCount() {
         startedCount++;
+        if (sessionStartMillis == 0) {
+            sessionStartMillis = SystemClock.elapsedRealtime();
+        }
     }
 
     /**
