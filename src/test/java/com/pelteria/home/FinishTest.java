@@ -137,14 +137,16 @@ public class FinishTest {
     }
 
     @Test
-    public void aGapOrASecondSessionOnTheSameDayRestartsTheStreak() {
+    public void aGapRestartsTheStreakAndASecondSessionOnTheSameDayKeepsIt() {
         Prefs.getInstance().putLong("tag_last_time", System.currentTimeMillis() - 2L * 24 * 60 * 60 * 1000);
         Prefs.getInstance().putInt("tag_total_continuous_workouts", 5);
         finish(0);
         assertEquals(1, Prefs.getInstance().getInt("tag_total_continuous_workouts", 0));
         Prefs.getInstance().putInt("tag_total_continuous_workouts", 5);
+        ShadowDialog.reset();
         finish(0);
-        assertEquals(1, Prefs.getInstance().getInt("tag_total_continuous_workouts", 0));
+        assertEquals(5, Prefs.getInstance().getInt("tag_total_continuous_workouts", 0));
+        assertEquals("[]", dialogTitles().toString());
     }
 
     @Test

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.gym.homeexercise.free.R;
@@ -44,9 +45,13 @@ public class TrainingAndPlanTest {
         assertEquals(View.GONE, train.recordLayout.getVisibility());
         View abs = train.sevenFourLayout.getChildAt(0);
         assertEquals("Abs workout", text(abs, R.id.itemTitle));
-        assertEquals("20 days left", text(abs, R.id.dayLeftText));
-        assertEquals("33%", text(abs, R.id.percentText));
-        assertEquals("30 days left", text(train.sevenFourLayout.getChildAt(3), R.id.dayLeftText));
+        assertEquals("18 days left", text(abs, R.id.dayLeftText));
+        assertEquals("35%", text(abs, R.id.percentText));
+        ProgressBar bar = abs.findViewById(R.id.mainProgressBar);
+        assertEquals(10, bar.getProgress());
+        assertEquals(28, bar.getMax());
+        assertEquals("28 days left", text(train.sevenFourLayout.getChildAt(3), R.id.dayLeftText));
+        assertEquals("0%", text(train.sevenFourLayout.getChildAt(3), R.id.percentText));
 
         ShadowActivity shadow = shadowOf(main);
         train.sevenFourLayout.getChildAt(1).performClick();
@@ -69,13 +74,14 @@ public class TrainingAndPlanTest {
         assertEquals("This week: 0 / 6 workout days", train.progressView.getText().toString());
         train.progressView.performClick();
         assertEquals("Latest course progress", text(train.rootView, R.id.tv_last_sport));
+        assertEquals("Abs workout: day 10 of 28", train.progressView.getText().toString());
         Prefs.getInstance().putInt("tag_total_plans_workouts", 5);
         // the plan's rest day 4 is completed on its screen; Back shows this main screen again
         Prefs.getInstance().putInt("abs_workout", 3);
         openPlan("abs_workout").startButton.performClick();
         controller.pause().stop().restart().start().resume();
-        assertEquals("26 days left", text(abs = train.sevenFourLayout.getChildAt(0), R.id.dayLeftText));
-        assertEquals("13%", text(abs, R.id.percentText));
+        assertEquals("24 days left", text(abs = train.sevenFourLayout.getChildAt(0), R.id.dayLeftText));
+        assertEquals("14%", text(abs, R.id.percentText));
         assertEquals("This week: 0 / 5 workout days", train.progressView.getText().toString());
         assertEquals(View.GONE, train.lastSportView.getVisibility());
     }

@@ -418,8 +418,8 @@ public class FinishFemActivity_yi extends BaseActivity {
         Logger.log("TAG", "cd2: " + cd2);
         int iscon = Prefs.getInstance().getInt("tag_total_continuous_workouts", 0);
         // The streak grows only when the stored count is 0 or the last day is the day before
-        // today, for example 20240517 after 20240516 or 20240601 after 20240531. Any other gap,
-        // including a second session on the same day, restarts the count at 1 in the else branch.
+        // today, for example 20240517 after 20240516 or 20240601 after 20240531. A longer gap
+        // restarts the count at 1; a second session on the same day leaves it as it is.
         if ((iscon == 0) || DateUtils.formatDayId(DateUtils.dayBefore(cd)).equals(format)) {
             iscon = iscon + 1;
             Prefs.getInstance().putInt("tag_total_continuous_workouts", iscon);
@@ -439,7 +439,7 @@ public class FinishFemActivity_yi extends BaseActivity {
                 dialog.setId(iscon + 10000);
                 dialog.show();
             }
-        } else {
+        } else if (b) {
             Prefs.getInstance().putInt("tag_total_continuous_workouts", 1);
         }
     }

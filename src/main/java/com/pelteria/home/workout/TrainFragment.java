@@ -141,15 +141,15 @@ public class TrainFragment extends BaseFragment<CourseRepository> {
             if (index <= 5) {
                 mainProgressBar.setVisibility(View.VISIBLE);
                 String workoutType = workoutTypes[index];
-                // Plans run 30 days. Example: stored day 10 shows 20 days left and 33%, since the
+                // Plans run 28 days. Example: stored day 10 shows 18 days left and 35%, since the
                 // percent is truncated to an int.
                 int currentDay = Prefs.getInstance().getInt(workoutType + "tag_current_day", 0);
-                itemDayLeftText.setText(formatString(R.string.tip_days_left, new Object[]{String.valueOf(30 - currentDay)}));
-                float percent = currentDay * 1.0F / 30.0F * 100.0F;
+                itemDayLeftText.setText(formatString(R.string.tip_days_left, new Object[]{String.valueOf(28 - currentDay)}));
+                float percent = currentDay * 1.0F / 28.0F * 100.0F;
                 percentText.setText((int) percent + "%");
                 // At day 0 the bar keeps its inflated total and progress.
                 if (currentDay > 0) {
-                    mainProgressBar.setTotal(30);
+                    mainProgressBar.setTotal(28);
                     mainProgressBar.setProgress(currentDay);
                 }
             }
