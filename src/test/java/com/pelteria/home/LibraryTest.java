@@ -101,7 +101,7 @@ public class LibraryTest {
         StringValue first = StringValue.of("first");
         assertSame(first, holder.getOrSetKey(first));
         assertSame(first, holder.getOrSetKey(StringValue.of("second")));
-        assertEquals(0, holder.getSerializedSize());
+        assertEquals(first.toByteString(), holder.getSerialized());
         assertSame(first, holder.replaceKey(StringValue.of("third")));
         assertEquals(StringValue.of("third").toByteString(), holder.getSerialized());
         assertEquals(7, holder.getSerializedSize());

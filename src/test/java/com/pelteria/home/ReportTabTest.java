@@ -117,5 +117,8 @@ public class ReportTabTest {
         dialog.findViewById(R.id.saveText).performClick();
         assertEquals("22.9", report.bmiValue.getText().toString());
         assertEquals("Healthy weight", report.healthyTip.getText().toString());
+        Prefs.getInstance().putFloat("tag_bmi_value", 40.1f);
+        report.updateBmi();
+        assertEquals("Severely obese", report.healthyTip.getText().toString());
     }
 }

@@ -72,9 +72,6 @@ public class TrainingAndPlanTest {
         main.showTab(0);
         idle();
         assertEquals("This week: 0 / 6 workout days", train.progressView.getText().toString());
-        train.progressView.performClick();
-        assertEquals("Latest course progress", text(train.rootView, R.id.tv_last_sport));
-        assertEquals("Abs workout: day 10 of 28", train.progressView.getText().toString());
         Prefs.getInstance().putInt("tag_total_plans_workouts", 5);
         // the plan's rest day 4 is completed on its screen; Back shows this main screen again
         Prefs.getInstance().putInt("abs_workout", 3);
@@ -84,6 +81,13 @@ public class TrainingAndPlanTest {
         assertEquals("14%", text(abs, R.id.percentText));
         assertEquals("This week: 0 / 5 workout days", train.progressView.getText().toString());
         assertEquals(View.GONE, train.lastSportView.getVisibility());
+        // a saved goal shows the latest course's progress, and keeps showing it when the screen comes back
+        train.progressView.performClick();
+        assertEquals("Latest course progress", text(train.rootView, R.id.tv_last_sport));
+        assertEquals("Abs workout: day 4 of 28", train.progressView.getText().toString());
+        controller.pause().stop().restart().start().resume();
+        assertEquals(View.VISIBLE, train.lastSportView.getVisibility());
+        assertEquals("Abs workout: day 4 of 28", train.progressView.getText().toString());
     }
 
     public static SevenDayFemActivity_yi openPlan(String type) {

@@ -98,6 +98,9 @@ public class WorkoutTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
         ExerciseFragment second = activity.exerciseFragment;
+        // the finished action's fragment lets go of its speech engine and the manager's listener
+        assertTrue(shadowOf(first.tts).isShutdown());
+        assertFalse(TtsManager.getInstance().listeners.contains(first.ttsListener));
         assertEquals("Crunches", second.actionDescView.getText().toString());
         assertEquals("2/2", second.textProgressView.getText().toString());
         second.skipTextView.performClick();

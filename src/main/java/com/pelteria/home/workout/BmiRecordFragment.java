@@ -72,7 +72,7 @@ public class BmiRecordFragment extends BaseFragment {
    public BMIView bmiView;
    public float bmi = 0;
    /**
-    * Colour kept when the BMI falls in no band, for example above 40.
+    * Colour until updateBmi first picks a band.
     */
    public int bmiColor = 0XFF44CEF6;
    public String bmiTip;
@@ -415,9 +415,8 @@ public class BmiRecordFragment extends BaseFragment {
       bmiView.setBMIValue(bmi);
 
       bmiValue.setText(String.valueOf(bmi));
-      // Bands are up to 18.5, then up to 24, 27, 32 and 40. For example, 25.3 is the third band,
-      // with colour 0XFFFFCC00. Above 40, no branch matches, so the previous colour and tip stay;
-      // on the first call that is the initial colour and a null tip.
+      // Bands are up to 18.5, then up to 24, 27 and 32, and above 32. For example, 25.3 is the
+      // third band, with colour 0XFFFFCC00.
       if (bmi <= 18.5f) {
          bmiColor = 0XFF20D3D1;
          bmiTip = getContext().getString(tipResIds[0]);
@@ -430,7 +429,7 @@ public class BmiRecordFragment extends BaseFragment {
       } else if (bmi > 27 && bmi <= 32) {
          bmiColor = 0XFFFF9000;
          bmiTip = getContext().getString(tipResIds[3]);
-      } else if (bmi > 32 && bmi <= 40) {
+      } else if (bmi > 32) {
          bmiColor = 0XFFFF001E;
          bmiTip = getContext().getString(tipResIds[4]);
       }

@@ -79,6 +79,15 @@ public class ExerciseFragment extends BaseFragment implements View.OnClickListen
     }
 
     @Override
+    public void release() {
+        // initData made these for this view: the manager's listener, the fragment's own speech
+        // engine and the sound clips go with it.
+        TtsManager.getInstance().removeListener(this.ttsListener);
+        this.tts.shutdown();
+        this.soundPool.release();
+    }
+
+    @Override
     public void onStart() {
         super.onStart();
         // Shown again after onStop: new timers go on with the phase that was running. Once the

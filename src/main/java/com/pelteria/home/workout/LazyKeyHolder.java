@@ -31,7 +31,7 @@ public class LazyKeyHolder {
       synchronized (this) {
         if (key == null) {
           key = newKey;
-          serializedCache = ByteString.EMPTY;
+          serializedCache = null;
         }
       }
     }

@@ -325,7 +325,7 @@ public class ReminderAdapter extends RecyclerView.Adapter<ReminderAdapter.ViewHo
         for (int num : nums) {
             int updatedCount = countMap.containsKey(num) ? countMap.get(num) + 1 : 1;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                countMap.put(num, countMap.getOrDefault(num, 1));
+                countMap.put(num, countMap.getOrDefault(num, 0) + 1);
             } else {
                 countMap.put(num, updatedCount);
             }
@@ -370,7 +370,7 @@ public class ReminderAdapter extends RecyclerView.Adapter<ReminderAdapter.ViewHo
         }
         int[] ints = new int[nums3List.size()];
         for (int i = 0; i < nums3List.size(); i++) {
-            ints[i] = nums3List.get(i - 1) - 2;
+            ints[i] = nums3List.get(i);
         }
         return ints;
     }

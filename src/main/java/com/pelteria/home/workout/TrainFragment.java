@@ -210,7 +210,6 @@ public class TrainFragment extends BaseFragment<CourseRepository> {
                 }
             }
         }
-        Prefs.getInstance().putBoolean("tag_set_a_goal", false);
     }
 
     public View.OnClickListener recordClickListener = new RecordClickListener(this);

@@ -38,6 +38,10 @@ public class TtsManager {
         listeners.add(listener);
     }
 
+    public void removeListener(TtsListener listener) {
+        listeners.remove(listener);
+    }
+
     public interface TtsListener {
         void onStateChanged(int state);
     }
