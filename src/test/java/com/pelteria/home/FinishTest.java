@@ -152,9 +152,9 @@ public class FinishTest {
     @Test
     public void bmiBandsAtTheirEdgesAndTheEditStoresANewBmi() {
         FinishFemActivity_yi screen = finish(0);
-        float[] bmis = {18.5f, 18.6f, 24f, 27f, 32f, 40f, 40.1f};
-        String[] bands = {"Underweight", "Healthy weight", "Healthy weight", "Overweight", "Obese", "Severely obese", "Severely obese"};
-        int[] colors = {0xff20d3d1, 0xff20d391, 0xff20d391, 0xffffcc00, 0xffff9000, 0xffff001e, 0xffff001e};
+        float[] bmis = {18.5f, 18.6f, 24f, 27f, 40f, 32f, 40.1f};
+        String[] bands = {"Underweight", "Healthy weight", "Healthy weight", "Overweight", "Severely obese", "Obese", "Severely obese"};
+        int[] colors = {0xff20d3d1, 0xff20d391, 0xff20d391, 0xffffcc00, 0xffff001e, 0xffff9000, 0xffff001e};
         for (int i = 0; i < bmis.length; i++) {
             Prefs.getInstance().putFloat("tag_bmi_value", bmis[i]);
             screen.updateBmiStatus();

@@ -330,7 +330,7 @@ public class FinishFemActivity_yi extends BaseActivity {
         // The stored value wins. The current field is only the fallback when tag_bmi_value has
         // never been saved.
         bmi = Prefs.getInstance().getFloat("tag_bmi_value", bmi);
-        // The bands are: up to 18.5, then up to 24, up to 27, up to 32 and up to 40. Each lower
+        // The bands are: up to 18.5, then up to 24, up to 27, up to 32 and above 32. Each lower
         // bound is exclusive, and each picks the matching tipStringIds entry.
         if (bmi <= 18.5f) {
             bmiColor = 0xff20d3d1;
@@ -344,12 +344,10 @@ public class FinishFemActivity_yi extends BaseActivity {
         } else if (bmi > 27 && bmi <= 32f) {
             bmiColor = 0xffff9000;
             bmiLabel = getString(tipStringIds[3]);
-        } else if (bmi > 32f && bmi <= 40f) {
+        } else if (bmi > 32f) {
             bmiColor = 0xffff001e;
             bmiLabel = getString(tipStringIds[4]);
         }
-        // A bmi above 40 matches no band, so bmiColor and bmiLabel keep whatever they held before.
-        // On a first call that is the default colour and a null label.
         healthyTipText.setTextColor(bmiColor);
         healthyTipText.setText(bmiLabel);
         Logger.log("TAG", " 完成页bmi  ：  " + bmi);
