@@ -48,7 +48,7 @@ public class JSMainActivity_yiyi extends BaseActivity implements View.OnClickLis
     protected void onRestart() {
         super.onRestart();
         if (currentTab >= 0 && fragments[currentTab] instanceof BaseFragment) {
-            ((BaseFragment) fragments[currentTab]).Y();
+            ((BaseFragment) fragments[currentTab]).refresh();
         }
     }
 

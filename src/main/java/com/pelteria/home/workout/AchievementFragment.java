@@ -54,7 +54,7 @@ public class AchievementFragment extends BaseFragment {
     @Override
     public void initData() {
         super.initData();
-        dataHelper = new AchievementHelper(l());
+        dataHelper = new AchievementHelper(getHostContext());
     }
 
     @Override
@@ -72,8 +72,8 @@ public class AchievementFragment extends BaseFragment {
     }
 
     @Override
-    public void Y() {
-        super.Y();
+    public void refresh() {
+        super.refresh();
         layout1.removeAllViews();
         layout2.removeAllViews();
         layout3.removeAllViews();
@@ -94,7 +94,7 @@ public class AchievementFragment extends BaseFragment {
             }
         }
         for (int i = 0;i<3;i++) {
-            View view = LayoutInflater.from(l()).inflate(R.layout.layout_achievement_top, null);
+            View view = LayoutInflater.from(getHostContext()).inflate(R.layout.layout_achievement_top, null);
             TextView topTitle = view.findViewById(R.id.topTitle);
             TextView topSubTitle = view.findViewById(R.id.topSubTitle);
             switch (i){
@@ -128,7 +128,7 @@ public class AchievementFragment extends BaseFragment {
      * last view.
      */
     public final void addAchievementLayout(List<Achievement> achievementList,int type) {
-        View view = LayoutInflater.from(l()).inflate(R.layout.layout_achievement_3x3, null);
+        View view = LayoutInflater.from(getHostContext()).inflate(R.layout.layout_achievement_3x3, null);
         int finishCount = 0;
         for (int i = 0; i < achievementList.size(); i++) {
             Achievement achievement = achievementList.get(i);
@@ -155,18 +155,18 @@ public class AchievementFragment extends BaseFragment {
             // For any other category, the caption keeps its text from the inflated layout.
             switch (achievement.getCategory()){
                 case 10000:
-                    achievementText.setText(a(R.string.tip_consecutive_days,new Object[]{String.valueOf(achievement.getTargetCount())}));
+                    achievementText.setText(formatString(R.string.tip_consecutive_days,new Object[]{String.valueOf(achievement.getTargetCount())}));
                     break;
                 case 20000:
-                    achievementText.setText(a(R.string.tip_days,new Object[]{String.valueOf(achievement.getTargetCount())}));
+                    achievementText.setText(formatString(R.string.tip_days,new Object[]{String.valueOf(achievement.getTargetCount())}));
                     break;
                 case 30000:
-                    achievementText.setText(a(R.string.tip_workouts,new Object[]{String.valueOf(achievement.getTargetCount())}));
+                    achievementText.setText(formatString(R.string.tip_workouts,new Object[]{String.valueOf(achievement.getTargetCount())}));
                     break;
             }
             iconViews.put(achievement.getTypeIndex(),achievementIcon);
         }
-        // The grid is added after the header that Y() already placed, so it appears below it.
+        // The grid is added after the header that refresh() already placed, so it appears below it.
         if (type == 10000){
             layout1.addView(view);
         }else if (type == 20000){
@@ -176,7 +176,7 @@ public class AchievementFragment extends BaseFragment {
         }
         TextView textView = subtitleViews.get(type);
         if (textView != null){
-            textView.setText(a(R.string.tip_badges_achieved,new Object[]{finishCount+"/9"}));
+            textView.setText(formatString(R.string.tip_badges_achieved,new Object[]{finishCount+"/9"}));
         }
     }
 

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 /**
  * Base of every tab and of the workout's action fragment. The layout comes from getLayoutResId()
  * (by default getLayoutId()); then initPresenter, bindViews, initViews, initData and initEvents
- * run. Y() is the refresh that runs whenever the fragment is shown.
+ * run. refresh() runs whenever the fragment is shown.
  */
 public abstract class BaseFragment<P> extends Fragment {
     public View rootView;
@@ -32,7 +32,7 @@ public abstract class BaseFragment<P> extends Fragment {
         super.onActivityCreated(savedInstanceState);
         onActivityCreated();
         lazyLoad();
-        Y();
+        refresh();
     }
 
     @Override
@@ -41,7 +41,7 @@ public abstract class BaseFragment<P> extends Fragment {
         if (hidden) {
             onHide();
         } else {
-            Y();
+            refresh();
         }
     }
 
@@ -101,22 +101,14 @@ public abstract class BaseFragment<P> extends Fragment {
     /**
      * Refresh run each time the fragment is shown.
      */
-    public void Y() {
-    }
-
-    public Context l() {
-        return getActivity();
+    public void refresh() {
     }
 
     public Context getHostContext() {
-        return l();
-    }
-
-    public String a(int resId, Object[] args) {
-        return getString(resId, args);
+        return getActivity();
     }
 
     public String formatString(int resId, Object[] args) {
-        return a(resId, args);
+        return getString(resId, args);
     }
 }

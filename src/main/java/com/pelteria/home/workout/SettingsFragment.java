@@ -77,13 +77,13 @@ public class SettingsFragment extends BaseFragment {
         // Rest time defaults to 20 when "tag_rest_time" was never stored, so tip_value_secs is
         // formatted with "20".
         restTipText.setText(getString(R.string.tip_value_secs, String.valueOf(Prefs.getInstance().getInt("tag_rest_time", 20))));
-        PackageManager pm = l().getPackageManager();
+        PackageManager pm = getHostContext().getPackageManager();
 
         // Stays empty if the package lookup fails, so the version label still shows, just without
         // a number.
         String ver = "";
         try {
-            PackageInfo pi = pm.getPackageInfo(l().getPackageName(), 0);
+            PackageInfo pi = pm.getPackageInfo(getHostContext().getPackageName(), 0);
             ver = pi.versionName;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
@@ -95,8 +95,8 @@ public class SettingsFragment extends BaseFragment {
      * The sound row shows the stored sound setting each time the tab is shown.
      */
     @Override
-    public void Y() {
-        super.Y();
+    public void refresh() {
+        super.refresh();
         soundLayout.setSelected(Prefs.getInstance().getBoolean("tag_sound_off", true));
     }
 

@@ -104,8 +104,8 @@ public class TrainFragment extends BaseFragment<CourseRepository> {
     }
 
     @Override
-    public void Y() {
-        super.Y();
+    public void refresh() {
+        super.refresh();
         refreshStats();
         renderCourseItems();
         refreshGoalProgress();
