@@ -6,12 +6,10 @@ package com.pelteria.home.workout;
  * only its own slot at 0.
  */
 public final class ExerciseTypeMap {
-    public static final int[] ordinalMapping;
+    public static final int[] ordinalMapping = new int[TypeValues.Type.values().length];
     static {
-        int[] mapping = new int[TypeValues.Type.values().length];
-        ordinalMapping = mapping;
         try {
-            mapping[TypeValues.Type.FOURTH - 1] = 1;
+            ordinalMapping[TypeValues.Type.FOURTH - 1] = 1;
         } catch (NoSuchFieldError ignored) {
         }
         try {
