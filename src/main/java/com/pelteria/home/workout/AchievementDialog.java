@@ -18,7 +18,7 @@ import java.util.List;
  * options dialog it lists options, and choosing one runs RestTimeClickListener, which stores the
  * choice and tells the listener.
  */
-public class AchievementDialog extends Dialog implements Dialog2 {
+public class AchievementDialog extends Dialog {
     public List<String> options;
     public int selectedIndex;
     public Listener listener;

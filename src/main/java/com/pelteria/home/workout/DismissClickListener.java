@@ -1,5 +1,6 @@
 package com.pelteria.home.workout;
 
+import android.content.DialogInterface;
 import android.view.View;
 
 /**
@@ -10,9 +11,9 @@ public class DismissClickListener implements View.OnClickListener {
     /**
      * Fixed at construction, so every click dismisses this same dialog.
      */
-    public final Dialog2 dialog;
+    public final DialogInterface dialog;
 
-    public DismissClickListener(Dialog2 dialog) {
+    public DismissClickListener(DialogInterface dialog) {
         this.dialog = dialog;
     }
 

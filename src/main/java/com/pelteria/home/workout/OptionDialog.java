@@ -16,7 +16,7 @@ import java.math.BigDecimal;
  * Weight (KG or LB) and height (cm). Save works out the BMI, rounded to one decimal, stores it as
  * tag_bmi_value with the unit (tag_is_kg) and the height (tag_height), and tells the listener.
  */
-public class OptionDialog extends Dialog implements Dialog2 {
+public class OptionDialog extends Dialog {
     public final Listener listener;
     public EditText weightInput;
     public EditText heightInput;
