@@ -1,6 +1,7 @@
 package com.pelteria.home;
 
 import android.app.Fragment;
+import android.app.FragmentTransaction;
 import android.view.View;
 
 import com.gym.homeexercise.free.R;
@@ -8,7 +9,6 @@ import com.pelteria.home.workout.AchievementFragment;
 import com.pelteria.home.workout.BaseActivity;
 import com.pelteria.home.workout.BaseFragment;
 import com.pelteria.home.workout.BmiRecordFragment;
-import com.pelteria.home.workout.FragmentTx;
 import com.pelteria.home.workout.SettingsFragment;
 import com.pelteria.home.workout.TrainFragment;
 
@@ -80,7 +80,7 @@ public class JSMainActivity_yiyi extends BaseActivity implements View.OnClickLis
         if (index == currentTab) {
             return;
         }
-        FragmentTx tx = fragmentManager().beginTransaction();
+        FragmentTransaction tx = getFragmentManager().beginTransaction();
         if (currentTab >= 0 && fragments[currentTab] != null) {
             tx.hide(fragments[currentTab]);
         }

@@ -1,6 +1,7 @@
 package com.pelteria.home.activitys;
 
 import android.annotation.SuppressLint;
+import android.app.FragmentTransaction;
 import android.content.Context;
 import android.content.Intent;
 import android.os.PowerManager;
@@ -22,7 +23,6 @@ import com.pelteria.home.workout.ExerciseFragment;
 import com.pelteria.home.workout.ExitCancelListener;
 import com.pelteria.home.workout.ExitConfirmListener;
 import com.pelteria.home.workout.ExitDialog;
-import com.pelteria.home.workout.FragmentTx;
 import com.pelteria.home.workout.MusicPlayer;
 import com.pelteria.home.workout.Prefs;
 import com.pelteria.home.workout.SevenFourInfo;
@@ -241,9 +241,9 @@ gluteus_workout---GLUTEUS
         firstFragment.setActionDesc(typeName);
         firstFragment.setTotalCount(actions.size());
         exerciseFragment = firstFragment;
-        FragmentTx transaction = fragmentManager().beginTransaction();
+        FragmentTransaction transaction = getFragmentManager().beginTransaction();
         transaction.add(R.id.container_layout, exerciseFragment);
-        transaction.addToBackStack((String) null);
+        transaction.addToBackStack(null);
         // State loss is allowed because this runs while the activity is being set up.
         transaction.commitAllowingStateLoss();
         // Starts the workout in the resumed state, including music when it is enabled.
@@ -292,13 +292,13 @@ gluteus_workout---GLUTEUS
             newFragment.setLeftCount(week);
             newFragment.setActionDesc(typeName);
             newFragment.setTotalCount(actions.size());
-            FragmentTx tx = fragmentManager().beginTransaction();
+            FragmentTransaction tx = getFragmentManager().beginTransaction();
             // The old fragment is removed in its own commit before the new one is added. Neither
             // commit is put on the back stack.
             tx.remove(exerciseFragment);
             tx.commit();
             exerciseFragment = newFragment;
-            FragmentTx transaction = fragmentManager().beginTransaction();
+            FragmentTransaction transaction = getFragmentManager().beginTransaction();
             transaction.add(R.id.container_layout, exerciseFragment);
             transaction.commit();
 

@@ -32,8 +32,4 @@ public abstract class BaseActivity extends Activity {
 
     public void onEnter() {
     }
-
-    public FragmentTx fragmentManager() {
-        return new FragmentTx(getFragmentManager());
-    }
 }
