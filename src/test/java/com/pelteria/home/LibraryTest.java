@@ -23,7 +23,7 @@ import com.pelteria.home.workout.ChaCha20Poly1305KeyProto;
 import com.pelteria.home.workout.ClientConfig;
 import com.pelteria.home.workout.ConfiguredClient;
 import com.pelteria.home.workout.ConfiguredClientFactory;
-import com.pelteria.home.workout.DateUtils2;
+import com.pelteria.home.workout.DateUtils;
 import com.pelteria.home.workout.DispatchItem;
 import com.pelteria.home.workout.DispatchOwner;
 import com.pelteria.home.workout.DispatchTask;
@@ -189,9 +189,9 @@ public class LibraryTest {
         BundleUtils.putStringIfTrue(parent, "s", "v", false);
         assertFalse(parent.containsKey("s"));
 
-        assertEquals(29, DateUtils2.getMaxDayOfMonth(2024, 2));
-        assertEquals(6, DateUtils2.getDayOfWeek(2024, 5, 17));
-        assertEquals(DateUtils2.getDayOfWeek(2024, 1, 1), DateUtils2.getDayOfWeek(2023, 13, 1));
+        assertEquals(29, DateUtils.getMaxDayOfMonth(2024, 2));
+        assertEquals(6, DateUtils.getDayOfWeek(2024, 5, 17));
+        assertEquals(DateUtils.getDayOfWeek(2024, 1, 1), DateUtils.getDayOfWeek(2023, 13, 1));
 
         ProgressItem progress = new ProgressItem();
         progress.setGroupId(2);
