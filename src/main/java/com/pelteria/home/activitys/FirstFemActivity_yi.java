@@ -4,6 +4,8 @@ import android.Manifest;
 import android.annotation.TargetApi;
 import android.content.Intent;
 import android.os.Build;
+import android.view.Window;
+import android.view.WindowManager;
 
 import com.pelteria.home.JSMainActivity_yiyi;
 import com.pelteria.home.workout.AdManager;
@@ -36,12 +38,11 @@ public class FirstFemActivity_yi extends BaseActivity implements SplashPage {
     public void onBackPressed() {
     }
 
-    @Override // com.pelteria.home.workout.BaseActivity
+    @Override
     public int getLayoutId() {
-        // Feature 1 is FEATURE_NO_TITLE and flag 1024 is FLAG_FULLSCREEN. requestWindowFeature
-        // only works before the content view is set.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        // requestWindowFeature only works before the content view is set.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         return R.layout.activity_splash;
     }
 
@@ -56,26 +57,22 @@ public class FirstFemActivity_yi extends BaseActivity implements SplashPage {
         super.onDestroy();
         // Cancelling the task and the Timer keeps a pending startMainActivity from firing after
         // the screen is gone, and ends the Timer thread.
-        SplashTimerTask splashTimerTask = this.splashTask;
-        if (splashTimerTask != null) {
-            splashTimerTask.cancel();
+        if (this.splashTask != null) {
+            this.splashTask.cancel();
             this.splashTask = null;
         }
-        Timer timer = this.timer;
-        if (timer != null) {
-            timer.cancel();
+        if (this.timer != null) {
+            this.timer.cancel();
             this.timer = null;
         }
     }
 
     @Override
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        super.onRequestPermissionsResult(i, strArr, iArr);
-        String str = className;
-        Logger.log(str, "onRequestPermissionsResult requestCode: " + i + ",permissions : " + strArr.toString() + ",grantResults : " + iArr.toString());
-        PermissionHelper helper = this.permissionHelper;
-        if (helper != null) {
-            helper.onRequestPermissionsResult(i, strArr, iArr);
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        Logger.log(className, "onRequestPermissionsResult requestCode: " + requestCode + ",permissions : " + permissions.toString() + ",grantResults : " + grantResults.toString());
+        if (this.permissionHelper != null) {
+            this.permissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
     }
 
@@ -85,11 +82,11 @@ public class FirstFemActivity_yi extends BaseActivity implements SplashPage {
     }
 
     @TargetApi(Build.VERSION_CODES.O)
-    @Override // com.pelteria.home.workout.BaseActivity
+    @Override
     public void bindViews() {
         super.bindViews();
         AdManager.getInstance(this).init();
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Request code 100 identifies this request when the result comes back through
             // onRequestPermissionsResult.
             this.permissionHelper = new PermissionHelper(this, new String[]{Manifest.permission.ACCESS_NOTIFICATION_POLICY, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 100);
@@ -117,7 +114,7 @@ public class FirstFemActivity_yi extends BaseActivity implements SplashPage {
         /**
          * Runs on the Timer's own thread, not the UI thread.
          */
-        @Override // java.util.TimerTask, java.lang.Runnable
+        @Override
         public void run() {
             FirstFemActivity_yi.this.startMainActivity();
         }

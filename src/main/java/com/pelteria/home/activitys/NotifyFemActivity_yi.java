@@ -128,18 +128,17 @@ public class NotifyFemActivity_yi extends BaseActivity {
     public void onEnter() {
         super.onEnter();
         // The activity owns this list. refreshReminders clears and refills this same instance.
-        this.reminders = new ArrayList();
+        this.reminders = new ArrayList<>();
         this.reminders.addAll(ReminderStore.getInstance(this).getAll());
         this.adapter = new ReminderAdapter(this, this.reminders);
         this.recyclerView.setAdapter(this.adapter);
-        // Orientation 1 is vertical.
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         this.adapter.setItemListener(new ReminderItemListener(this));
         this.adapter.setStateListener(new ReminderStateListener(this));
         StatusBarHelper.setupTopBar(this, this.topBar);
     }
 
-    @Override // com.pelteria.home.workout.BaseActivity
+    @Override
     public void bindViews() {
         super.bindViews();
         this.addButton = (ImageButton) findViewById(R.id.addText);

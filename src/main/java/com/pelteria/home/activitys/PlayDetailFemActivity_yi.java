@@ -92,7 +92,7 @@ public class PlayDetailFemActivity_yi extends BaseActivity {
         this.descView.setText(descStringId);
     }
 
-    @Override // com.pelteria.home.workout.BaseActivity
+    @Override
     public void bindViews() {
         super.bindViews();
         this.topBar = (RelativeLayout) findViewById(R.id.topbar);

@@ -139,8 +139,7 @@ public class PlayListFemActivity_yi extends BaseActivity {
         this.adapter.setDay(this.day);
         this.adapter.setWeek(this.week);
         this.exerciseList.setAdapter(this.adapter);
-        // Orientation 1 is vertical.
-        this.exerciseList.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        this.exerciseList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         this.exerciseList.addOnScrollListener(this.scrollListener);
         this.adapter.setListener(this.adapterListener);
         if (!TextUtils.isEmpty(this.typeName)) {
@@ -154,10 +153,10 @@ public class PlayListFemActivity_yi extends BaseActivity {
     }
 
    @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Request 200 closes this screen with result 201, whatever result code came back.
-        if (i == 200) {
+        if (requestCode == 200) {
             setResult(201, new Intent());
             finish();
         }
@@ -166,9 +165,8 @@ public class PlayListFemActivity_yi extends BaseActivity {
    @Override
     public void onDestroy() {
         super.onDestroy();
-        AdManager.Ad ad = this.bannerAd;
-        if (ad != null) {
-            ad.destroy();
+        if (this.bannerAd != null) {
+            this.bannerAd.destroy();
         }
     }
 

@@ -2,7 +2,6 @@ package com.pelteria.home.activitys;
 
 import android.annotation.SuppressLint;
 import android.app.FragmentTransaction;
-import android.content.Context;
 import android.content.Intent;
 import android.os.PowerManager;
 import android.util.Log;
@@ -63,7 +62,7 @@ public class PlayingFemActivity_yi extends BaseActivity implements AdManager.AdL
     public void loadAd(){
         EventLogger.log(this, "null", "null", "80001_show_training_ad");
         if (adManager == null) {
-            adManager = AdManager.getInstance((Context) this);
+            adManager = AdManager.getInstance(this);
         }
         adHolder = adManager.getAdHolder();
         // An ad is loaded only when none is already held and the manager returns a holder. The
@@ -72,7 +71,7 @@ public class PlayingFemActivity_yi extends BaseActivity implements AdManager.AdL
             adHolder.init(0);
             adHolder.load();
         }
-        adManager.setListener((AdManager.AdListener) this);
+        adManager.setListener(this);
     }
 
     /**

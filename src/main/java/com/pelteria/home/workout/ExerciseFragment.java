@@ -2,9 +2,9 @@ package com.pelteria.home.workout;
 
 import android.annotation.TargetApi;
 import android.content.ContextWrapper;
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.media.SoundPool;
-import android.net.Uri;
 import android.speech.tts.TextToSpeech;
 import android.text.TextUtils;
 import android.view.View;
@@ -166,18 +166,16 @@ public class ExerciseFragment extends BaseFragment implements View.OnClickListen
         super.initData();
         // duration is set in bindViews, so bindViews must have run before this copy is made.
         this.actionCountdown = this.duration;
-        // Up to 4 simultaneous streams on the music stream (3 is STREAM_MUSIC).
-        this.soundPool = new SoundPool(4, 3, 100);
+        // Up to 4 simultaneous streams on the music stream.
+        this.soundPool = new SoundPool(4, AudioManager.STREAM_MUSIC, 100);
         // Keys 1 to 5 are the ids the countdown tasks pass to soundPool.play; the keys and the
         // clips must stay matched.
-        this.soundIds = new HashMap();
+        this.soundIds = new HashMap<>();
         this.soundIds.put(1, this.soundPool.load(this.activity, R.raw.audio_ready, 1));
         this.soundIds.put(2, this.soundPool.load(this.activity, R.raw.audio_time, 1));
         this.soundIds.put(3, this.soundPool.load(this.activity, R.raw.audio_countdown, 1));
         this.soundIds.put(4, this.soundPool.load(this.activity, R.raw.audio_end, 1));
         this.soundIds.put(5, this.soundPool.load(this.activity, R.raw.audio_go, 1));
-        String uriStr = "android.resource://" + this.activity.getPackageName() + "/raw/" + "motion_" + this.exercise.getPid();
-        Uri myUri = Uri.parse(uriStr);
         String mipmapName = "female_" + this.exercise.getPid();
         int id = this.activity.getResources().getIdentifier(mipmapName, "mipmap", this.activity.getPackageName());
         ImageLoader.load(JSApp_yi.getInstance(), this.actionPreviewImage, id);
@@ -194,7 +192,7 @@ public class ExerciseFragment extends BaseFragment implements View.OnClickListen
         this.soundButton.setSelected(this.soundOff);
         // The stored value is in seconds and the progress bar takes milliseconds: the default 20
         // gives 20000.
-        long restTime = (long) Prefs.getInstance().getInt("tag_rest_time", 20);
+        long restTime = Prefs.getInstance().getInt("tag_rest_time", 20);
         this.circleProgressBar.setTotalValue(restTime * 1000);
         this.circleProgressBar.addProgressListener(this.circleListener);
         // With a known name, a TtsManager state of 0 and sound on, the name is spoken first.
@@ -251,13 +249,12 @@ public class ExerciseFragment extends BaseFragment implements View.OnClickListen
 
     }
 
-    public void onInit(int i) {
-        // 0 is TextToSpeech.SUCCESS; -1 and -2 are LANG_MISSING_DATA and LANG_NOT_SUPPORTED. A
-        // failure only shows a short toast.
-        if (i == 0) {
+    public void onInit(int status) {
+        // A missing or unsupported language only shows a short toast.
+        if (status == TextToSpeech.SUCCESS) {
             int result = this.tts.setLanguage(Locale.ENGLISH);
-            if (result == -1 || result == -2) {
-                Toast.makeText(this.activity, "数据丢失或不支持", 0).show();
+            if (result == TextToSpeech.LANG_MISSING_DATA || result == TextToSpeech.LANG_NOT_SUPPORTED) {
+                Toast.makeText(this.activity, "数据丢失或不支持", Toast.LENGTH_SHORT).show();
             }
 
         }
@@ -395,7 +392,7 @@ public class ExerciseFragment extends BaseFragment implements View.OnClickListen
     public final void speak(String text, String utteranceId) {
         if (this.soundOff) {
             Logger.log(TAG, "speak: " + text);
-            HashMap<String, String> params = new HashMap();
+            HashMap<String, String> params = new HashMap<>();
             params.put("utteranceId", utteranceId);
             // Text is dropped rather than queued while an utterance is still playing. QUEUE_FLUSH
             // would otherwise cut that utterance off.
@@ -430,12 +427,12 @@ public class ExerciseFragment extends BaseFragment implements View.OnClickListen
                         text = ExerciseFragment.this.activity.getString(R.string.tip_ready);
                         ExerciseFragment.this.showTipText(text);
                         if (ExerciseFragment.this.soundOff) {
-                            ExerciseFragment.this.soundPool.play((Integer) ExerciseFragment.this.soundIds.get(1), 1.0F, 1.0F, 0, 0, 1.0F);
+                            ExerciseFragment.this.soundPool.play(ExerciseFragment.this.soundIds.get(1), 1.0F, 1.0F, 0, 0, 1.0F);
                         }
                     } else if (ExerciseFragment.this.readyCount == 1) {
                         text = ExerciseFragment.this.activity.getString(R.string.tip_go);
                         if (ExerciseFragment.this.soundOff) {
-                            ExerciseFragment.this.soundPool.play((Integer) ExerciseFragment.this.soundIds.get(5), 1.0F, 1.0F, 0, 0, 1.0F);
+                            ExerciseFragment.this.soundPool.play(ExerciseFragment.this.soundIds.get(5), 1.0F, 1.0F, 0, 0, 1.0F);
                         }
 
                         ExerciseFragment.this.showTipText(text);
@@ -443,7 +440,7 @@ public class ExerciseFragment extends BaseFragment implements View.OnClickListen
                         ExerciseFragment.this.showTipText(String.valueOf(ExerciseFragment.this.readyCount - 1));
                         ExerciseFragment.this.speak(String.valueOf(ExerciseFragment.this.readyCount - 1), String.valueOf(ExerciseFragment.this.readyCount - 1));
                         if (ExerciseFragment.this.soundOff) {
-                            ExerciseFragment.this.soundPool.play((Integer) ExerciseFragment.this.soundIds.get(2), 1.0F, 1.0F, 0, 0, 1.0F);
+                            ExerciseFragment.this.soundPool.play(ExerciseFragment.this.soundIds.get(2), 1.0F, 1.0F, 0, 0, 1.0F);
                         }
                     }
 
@@ -486,9 +483,9 @@ public class ExerciseFragment extends BaseFragment implements View.OnClickListen
                     if (ExerciseFragment.this.actionCountdown > 0 && ExerciseFragment.this.actionCountdown <= 3) {
                         ExerciseFragment.this.speak(String.valueOf(ExerciseFragment.this.actionCountdown), "countdownNumber");
                     } else if (ExerciseFragment.this.actionCountdown == 0) {
-                        ExerciseFragment.this.soundPool.play((Integer) ExerciseFragment.this.soundIds.get(4), 1.0F, 1.0F, 0, 0, 1.0F);
+                        ExerciseFragment.this.soundPool.play(ExerciseFragment.this.soundIds.get(4), 1.0F, 1.0F, 0, 0, 1.0F);
                     } else {
-                        ExerciseFragment.this.soundPool.play((Integer) ExerciseFragment.this.soundIds.get(3), 1.0F, 1.0F, 0, 0, 1.0F);
+                        ExerciseFragment.this.soundPool.play(ExerciseFragment.this.soundIds.get(3), 1.0F, 1.0F, 0, 0, 1.0F);
                     }
                 } else {
                     ExerciseFragment.this.cancelActionTasks();
