@@ -121,14 +121,14 @@ public class ExerciseFragment extends BaseFragment implements View.OnClickListen
     }
 
     public int actionCountdown;
-    public boolean soundOff;
+    public boolean soundOn;
     public int currentIndex = 0;
     public int totalCount = 0;
     public int leftCount = 0;
     public int pauseCount = 0;
     public int readyCount = 5;
     public int duration;
-    public boolean musicOff;
+    public boolean musicOn;
     public String actionName;
     public SevenFourInfo.WorkoutAction exercise;
     public String actionDesc;
@@ -184,12 +184,12 @@ public class ExerciseFragment extends BaseFragment implements View.OnClickListen
         this.tts = new TextToSpeech(this.activity, this);
         this.tts.setOnUtteranceCompletedListener(this.utteranceListener);
         this.createTimers();
-        this.musicOff = Prefs.getInstance().getBoolean("tag_music_off", true);
-        this.soundOff = Prefs.getInstance().getBoolean("tag_sound_off", true);
-        int status = this.musicOff ? 2 : 0;
+        this.musicOn = Prefs.getInstance().getBoolean("tag_music_off", true);
+        this.soundOn = Prefs.getInstance().getBoolean("tag_sound_off", true);
+        int status = this.musicOn ? 2 : 0;
         MusicPlayer.getInstance().setState(status);
-        this.musicButton.setSelected(this.musicOff);
-        this.soundButton.setSelected(this.soundOff);
+        this.musicButton.setSelected(this.musicOn);
+        this.soundButton.setSelected(this.soundOn);
         // The stored value is in seconds and the progress bar takes milliseconds: the default 20
         // gives 20000.
         long restTime = Prefs.getInstance().getInt("tag_rest_time", 20);
@@ -197,7 +197,7 @@ public class ExerciseFragment extends BaseFragment implements View.OnClickListen
         this.circleProgressBar.addProgressListener(this.circleListener);
         // With a known name, a TtsManager state of 0 and sound on, the name is spoken first.
         // Otherwise the ready countdown starts after 2 s and then ticks every second.
-        if (!TextUtils.isEmpty(this.actionName) && TtsManager.getInstance().state == 0 && this.soundOff) {
+        if (!TextUtils.isEmpty(this.actionName) && TtsManager.getInstance().state == 0 && this.soundOn) {
             this.speak(this.actionName, this.actionName);
         } else {
             this.readyTimer.schedule(this.readyTask, 2000L, 1000L);
@@ -218,7 +218,7 @@ public class ExerciseFragment extends BaseFragment implements View.OnClickListen
         switch (v.getId()) {
             case R.id.bgMusicOff:
                 state = this.musicButton.isSelected();
-                // A selected music button means music is off, so a click toggles music and stores
+                // A selected music button means music is on, so a click toggles music and stores
                 // the new state.
                 if (state) {
                     Logger.log(TAG, "设置静音");
@@ -230,16 +230,16 @@ public class ExerciseFragment extends BaseFragment implements View.OnClickListen
                     this.activity.onMusicStateChanged(true);
                 }
 
-                this.musicOff = !state;
-                v.setSelected(this.musicOff);
-                Prefs.getInstance().putBoolean("tag_music_off", this.musicOff);
+                this.musicOn = !state;
+                v.setSelected(this.musicOn);
+                Prefs.getInstance().putBoolean("tag_music_off", this.musicOn);
                 break;
             case R.id.soundOff:
-                // Sound cues and speech play only while soundOff is true, as speak and both
+                // Sound cues and speech play only while soundOn is true, as speak and both
                 // countdown tasks test it.
-                this.soundOff = !this.soundButton.isSelected();
-                v.setSelected(this.soundOff);
-                Prefs.getInstance().putBoolean("tag_sound_off", this.soundOff);
+                this.soundOn = !this.soundButton.isSelected();
+                v.setSelected(this.soundOn);
+                Prefs.getInstance().putBoolean("tag_sound_off", this.soundOn);
                 break;
             case R.id.iv_tips:
                 TipDialog tipDialog = new TipDialog(getActivity(), exercise);
@@ -390,14 +390,14 @@ public class ExerciseFragment extends BaseFragment implements View.OnClickListen
 
     @TargetApi(21)
     public final void speak(String text, String utteranceId) {
-        if (this.soundOff) {
+        if (this.soundOn) {
             Logger.log(TAG, "speak: " + text);
             HashMap<String, String> params = new HashMap<>();
             params.put("utteranceId", utteranceId);
             // Text is dropped rather than queued while an utterance is still playing. QUEUE_FLUSH
             // would otherwise cut that utterance off.
             if (this.tts != null && !this.tts.isSpeaking()) {
-                if(soundOff){
+                if(soundOn){
                     this.tts.setPitch(1.0f);
                     this.tts.speak(text, TextToSpeech.QUEUE_FLUSH, params);
                 }
@@ -426,12 +426,12 @@ public class ExerciseFragment extends BaseFragment implements View.OnClickListen
                         ExerciseFragment.this.playCountdown(ExerciseFragment.this.activity.getString(R.string.tip_ready), 0);
                         text = ExerciseFragment.this.activity.getString(R.string.tip_ready);
                         ExerciseFragment.this.showTipText(text);
-                        if (ExerciseFragment.this.soundOff) {
+                        if (ExerciseFragment.this.soundOn) {
                             ExerciseFragment.this.soundPool.play(ExerciseFragment.this.soundIds.get(1), 1.0F, 1.0F, 0, 0, 1.0F);
                         }
                     } else if (ExerciseFragment.this.readyCount == 1) {
                         text = ExerciseFragment.this.activity.getString(R.string.tip_go);
-                        if (ExerciseFragment.this.soundOff) {
+                        if (ExerciseFragment.this.soundOn) {
                             ExerciseFragment.this.soundPool.play(ExerciseFragment.this.soundIds.get(5), 1.0F, 1.0F, 0, 0, 1.0F);
                         }
 
@@ -439,7 +439,7 @@ public class ExerciseFragment extends BaseFragment implements View.OnClickListen
                     } else {
                         ExerciseFragment.this.showTipText(String.valueOf(ExerciseFragment.this.readyCount - 1));
                         ExerciseFragment.this.speak(String.valueOf(ExerciseFragment.this.readyCount - 1), String.valueOf(ExerciseFragment.this.readyCount - 1));
-                        if (ExerciseFragment.this.soundOff) {
+                        if (ExerciseFragment.this.soundOn) {
                             ExerciseFragment.this.soundPool.play(ExerciseFragment.this.soundIds.get(2), 1.0F, 1.0F, 0, 0, 1.0F);
                         }
                     }
@@ -476,7 +476,7 @@ public class ExerciseFragment extends BaseFragment implements View.OnClickListen
                     ExerciseFragment.this.scheduleCountdown(ExerciseFragment.this.actionCountdown);
                     // The displayed count still updates while the sound is off; only the audio is
                     // skipped.
-                    if (!ExerciseFragment.this.soundOff) {
+                    if (!ExerciseFragment.this.soundOn) {
                         return;
                     }
 
