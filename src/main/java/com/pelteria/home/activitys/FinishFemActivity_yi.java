@@ -83,24 +83,24 @@ public class FinishFemActivity_yi extends BaseActivity {
     public final int[] totalWorkoutDays = {3, 10, 30, 60, 100, 200, 365, 730, 1000};
     public final int[] exerciseCounts = {3, 7, 10, 30, 60, 100, 150, 200, 500};
 
-    public static float getBmi(FinishFemActivity_yi finishFemActivity_yi) {
-        return finishFemActivity_yi.bmi;
+    public static float getBmi(FinishFemActivity_yi activity) {
+        return activity.bmi;
     }
 
-    public static BMIView getBmiView(FinishFemActivity_yi finishFemActivity_yi) {
-        return finishFemActivity_yi.bmiView;
+    public static BMIView getBmiView(FinishFemActivity_yi activity) {
+        return activity.bmiView;
     }
 
-    public static void refreshBmiStatus(FinishFemActivity_yi finishFemActivity_yi) {
-        finishFemActivity_yi.updateBmiStatus();
+    public static void refreshBmiStatus(FinishFemActivity_yi activity) {
+        activity.updateBmiStatus();
     }
 
-    public static TextView getBmiValueText(FinishFemActivity_yi finishFemActivity_yi) {
-        return finishFemActivity_yi.bmiValueText;
+    public static TextView getBmiValueText(FinishFemActivity_yi activity) {
+        return activity.bmiValueText;
     }
 
-    public static View getPopPoint(FinishFemActivity_yi finishFemActivity_yi) {
-        return finishFemActivity_yi.popPoint;
+    public static View getPopPoint(FinishFemActivity_yi activity) {
+        return activity.popPoint;
     }
 
     @Override
@@ -379,11 +379,11 @@ public class FinishFemActivity_yi extends BaseActivity {
         Prefs.getInstance().putInt("tag_total_exercise_time", thisTimes);
         long ld = Prefs.getInstance().getLong("tag_last_time", 0);
         long cd = System.currentTimeMillis();
-        boolean b = !DateUtils.formatYmd(ld).equals(DateUtils.formatYmd(cd));
+        boolean newDay = !DateUtils.formatYmd(ld).equals(DateUtils.formatYmd(cd));
         // A new workout day is counted when there is no earlier timestamp (0) or when the stored
         // day differs from today's. Further sessions on the same day leave tag_total_workouts and
         // tipText unchanged.
-        if (ld == 0 || b) {
+        if (ld == 0 || newDay) {
             // 更新成就总锻炼天数
             int time = Prefs.getInstance().getInt("tag_total_workouts", 0) + 1;
             tipText.setText(getString(R.string.tip_finish_sub2, String.valueOf(time)));
@@ -437,7 +437,7 @@ public class FinishFemActivity_yi extends BaseActivity {
                 dialog.setId(iscon + 10000);
                 dialog.show();
             }
-        } else if (b) {
+        } else if (newDay) {
             Prefs.getInstance().putInt("tag_total_continuous_workouts", 1);
         }
     }
@@ -606,10 +606,10 @@ public class FinishFemActivity_yi extends BaseActivity {
     public boolean validPalindrome(String s) {
         return validPalindrome(s, 0, 0, s.length()-1);
     }
-    public static float setBmi(FinishFemActivity_yi finishFemActivity_yi,
+    public static float setBmi(FinishFemActivity_yi activity,
                          float bmi) {
         // Returns the value just stored, so a caller can assign and use it in one expression.
-        finishFemActivity_yi.bmi = bmi;
+        activity.bmi = bmi;
         return bmi;
     }
 

@@ -14,16 +14,16 @@ public final class ConfiguredClientFactory implements Supplier {
   public final Provider<ClientStorage> storageProvider;
   public final Provider<ClientScheduler> schedulerProvider;
 
-  public ConfiguredClientFactory(Provider<String> provider, Provider<String> provider2, Provider<ClientConfig> provider3, Provider<ClientStorage> provider4, Provider<ClientScheduler> provider5) {
-    this.nameProvider = provider;
-    this.tagProvider = provider2;
-    this.configProvider = provider3;
-    this.storageProvider = provider4;
-    this.schedulerProvider = provider5;
+  public ConfiguredClientFactory(Provider<String> nameProvider, Provider<String> tagProvider, Provider<ClientConfig> configProvider, Provider<ClientStorage> storageProvider, Provider<ClientScheduler> schedulerProvider) {
+    this.nameProvider = nameProvider;
+    this.tagProvider = tagProvider;
+    this.configProvider = configProvider;
+    this.storageProvider = storageProvider;
+    this.schedulerProvider = schedulerProvider;
   }
 
-  public static ConfiguredClientFactory create(Provider<String> provider, Provider<String> provider2, Provider<ClientConfig> provider3, Provider<ClientStorage> provider4, Provider<ClientScheduler> provider5) {
-    return new ConfiguredClientFactory(provider, provider2, provider3, provider4, provider5);
+  public static ConfiguredClientFactory create(Provider<String> nameProvider, Provider<String> tagProvider, Provider<ClientConfig> configProvider, Provider<ClientStorage> storageProvider, Provider<ClientScheduler> schedulerProvider) {
+    return new ConfiguredClientFactory(nameProvider, tagProvider, configProvider, storageProvider, schedulerProvider);
   }
 
   @Override

@@ -15,12 +15,12 @@ public final class ContextClientFactory implements Supplier {
   public final Provider<String> stringProvider ;
   public final Provider<ClientCallback> callbackProvider;
 
-  public ContextClientFactory(Provider<ClientOptions> provider, Provider<Context> provider2, Provider<String> provider3,
-      Provider<ClientCallback> provider4) {
-    this.optionsProvider = provider;
-    this.contextProvider = provider2;
-    this.stringProvider = provider3;
-    this.callbackProvider = provider4;
+  public ContextClientFactory(Provider<ClientOptions> optionsProvider, Provider<Context> contextProvider, Provider<String> stringProvider,
+      Provider<ClientCallback> callbackProvider) {
+    this.optionsProvider = optionsProvider;
+    this.contextProvider = contextProvider;
+    this.stringProvider = stringProvider;
+    this.callbackProvider = callbackProvider;
   }
 
   @Override

@@ -14,7 +14,6 @@ public final class ResultConsumer implements ItemConsumer {
    */
   @Override
   public final void accept(Object obj) {
-    ResultPair pair = this.source;
-    ((ResultListener) obj).onResult((ResultState) pair.getFirst(), pair.getSecond());
+    ((ResultListener) obj).onResult((ResultState) source.getFirst(), source.getSecond());
   }
 }

@@ -18,7 +18,7 @@ public class SevenDayClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Does nothing once the current day is past the last plan item.
         if (SevenDayFemActivity_yi.getCurrentDay(activity) < SevenDayFemActivity_yi.getPlanHelper(activity).getItems().size()) {
-            SevenFourInfo item = (SevenFourInfo) SevenDayFemActivity_yi.getPlanHelper(activity).getItems().get(SevenDayFemActivity_yi.getCurrentDay(activity));
+            SevenFourInfo item = SevenDayFemActivity_yi.getPlanHelper(activity).getItems().get(SevenDayFemActivity_yi.getCurrentDay(activity));
             // Days whose 1-based number is a multiple of four (currentDay 3, 7, 11, ...) skip the
             // exercise list and are completed here at once.
             if ((SevenDayFemActivity_yi.getCurrentDay(activity) + 1) % 4 != 0) {
@@ -36,7 +36,7 @@ public class SevenDayClickListener implements View.OnClickListener {
                 activity.startActivityForResult(intent, 200);
             } else {
                 DayRecordStore.of(activity).save(true, item.getPid());
-                ((DayStatus) SevenDayFemActivity_yi.getDayStatuses(activity).get(SevenDayFemActivity_yi.getCurrentDay(activity))).setComplete(true);
+                SevenDayFemActivity_yi.getDayStatuses(activity).get(SevenDayFemActivity_yi.getCurrentDay(activity)).setComplete(true);
                 SevenDayFemActivity_yi.callBindDay(activity, SevenDayFemActivity_yi.getCurrentDay(activity));
                 SevenDayFemActivity_yi.postDecrementRemainingDays(activity);
                 SevenDayFemActivity_yi.callRefreshProgressText(activity);
