@@ -119,7 +119,7 @@ public class TrainingAndPlanTest {
         plan = openPlan("abs_workout");
         plan.startButton.performClick();
         assertEquals(null, shadowOf(plan).getNextStartedActivity());
-        assertTrue(DayRecordStore.of(plan).isRecorded("abs_workout_4"));
+        assertTrue(DayRecordStore.getInstance(plan).isRecorded("abs_workout_4"));
         assertEquals(4, plan.currentDay);
         assertEquals(4, Prefs.getInstance().getInt("abs_workout", 0));
         assertEquals(4, Prefs.getInstance().getInt("abs_workouttag_current_day", 0));
@@ -129,7 +129,7 @@ public class TrainingAndPlanTest {
         assertTrue(plan.weekTabs[0].isSelected());
 
         // the day's workout finished elsewhere: a 201 result reloads the plan
-        DayRecordStore.of(plan).save(true, "abs_workout_5");
+        DayRecordStore.getInstance(plan).markRecorded(true, "abs_workout_5");
         Prefs.getInstance().putInt("abs_workout", 5);
         shadowOf(plan).receiveResult(new Intent(plan, PlayListFemActivity_yi.class), 201, new Intent());
         assertEquals(5, plan.currentDay);

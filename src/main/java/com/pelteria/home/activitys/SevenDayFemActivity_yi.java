@@ -95,7 +95,7 @@ public class SevenDayFemActivity_yi extends BaseActivity {
         dayStatuses.clear();
         remainingDays = 0;
         for (SevenFourInfo item : planHelper.getItems()) {
-            DayStatus status = new DayStatus(DayRecordStore.of(this).isRecorded(item.getPid()));
+            DayStatus status = new DayStatus(DayRecordStore.getInstance(this).isRecorded(item.getPid()));
             dayStatuses.add(status);
             remainingDays += status.isComplete() ? 0 : 1;
         }

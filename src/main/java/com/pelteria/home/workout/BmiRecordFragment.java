@@ -339,10 +339,10 @@ public class BmiRecordFragment extends BaseFragment {
             String currentYmd = item.getYmd();
             // Mark the day as finished when a workout record exists for it
             for (WorkoutRecord workoutRecord : workoutRecordList) {
-               String recordYmd = workoutRecord.getYmd();
+               String recordYmd = workoutRecord.getYmdId();
                // currentYmd must be non-null. A null recordYmd simply does not match.
                if (currentYmd.equals(recordYmd)) {
-                  Logger.d("TAG" , currentYmd+"ymd: 匹配" + recordYmd);
+                  Logger.log("TAG" , currentYmd+"ymd: 匹配" + recordYmd);
                   item.setFinished(true);
                   break;
                }

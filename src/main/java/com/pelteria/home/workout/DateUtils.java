@@ -43,20 +43,16 @@ public class DateUtils {
     /**
      * This week's seven days, Monday first.
      */
-    public static List<DayInfo> getDays() {
+    public static List<WeekDay> getCurrentWeek() {
         Calendar day = Calendar.getInstance();
         day.setFirstDayOfWeek(Calendar.MONDAY);
         day.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
-        List<DayInfo> days = new ArrayList<>();
+        List<WeekDay> days = new ArrayList<>();
         for (int i = 0; i < 7; i++) {
-            days.add(new DayInfo(formatYmd(day.getTimeInMillis()), String.valueOf(day.get(Calendar.DAY_OF_MONTH))));
+            days.add(new WeekDay(formatYmd(day.getTimeInMillis()), String.valueOf(day.get(Calendar.DAY_OF_MONTH))));
             day.add(Calendar.DAY_OF_MONTH, 1);
         }
         return days;
-    }
-
-    public static List<WeekDay> getCurrentWeek() {
-        return new ArrayList<WeekDay>(getDays());
     }
 
     // Callers use months 1-12, and these methods convert to and from the 0-based months of

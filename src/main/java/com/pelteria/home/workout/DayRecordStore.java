@@ -10,16 +10,8 @@ public class DayRecordStore {
         return new DayRecordStore();
     }
 
-    public static DayRecordStore of(Context context) {
-        return getInstance(context);
-    }
-
     public void markRecorded(boolean done, String pid) {
         Prefs.getInstance().putBoolean("tag_day_done_" + pid, done);
-    }
-
-    public void save(boolean done, String pid) {
-        markRecorded(done, pid);
     }
 
     public boolean isRecorded(String pid) {

@@ -7,8 +7,4 @@ public class Logger {
     public static void log(String tag, String msg) {
         DebugLog.logDebug(tag, msg);
     }
-
-    public static void d(String tag, String msg) {
-        log(tag, msg);
-    }
 }

@@ -22,7 +22,7 @@ public class ProgressLoader {
         List<WorkoutRecord> records = WorkoutRecordDao.getInstance(context).queryAll();
         for (WeekDay day : week) {
             for (WorkoutRecord record : records) {
-                if (day.getYmd().equals(record.getYmd())) {
+                if (day.getYmd().equals(record.getYmdId())) {
                     day.setFinished(true);
                 }
             }

@@ -35,7 +35,7 @@ public class SevenDayClickListener implements View.OnClickListener {
                 // Request code 200 identifies the result of this launch.
                 activity.startActivityForResult(intent, 200);
             } else {
-                DayRecordStore.of(activity).save(true, item.getPid());
+                DayRecordStore.getInstance(activity).markRecorded(true, item.getPid());
                 SevenDayFemActivity_yi.getDayStatuses(activity).get(SevenDayFemActivity_yi.getCurrentDay(activity)).setComplete(true);
                 SevenDayFemActivity_yi.callBindDay(activity, SevenDayFemActivity_yi.getCurrentDay(activity));
                 SevenDayFemActivity_yi.postDecrementRemainingDays(activity);

@@ -196,15 +196,15 @@ public class TrainFragment extends BaseFragment<CourseRepository> {
         }
         // Marks a day done if any record shares its ymdId; the inner break stops at the first
         // match. A null or empty day list is skipped.
-        List<DayInfo> all = DateUtils.getDays();
-        List<WorkoutRecord> workoutRecordList = WorkoutRecordDao.of(BaseApplication.getContext()).getAll();
+        List<WeekDay> all = DateUtils.getCurrentWeek();
+        List<WorkoutRecord> workoutRecordList = WorkoutRecordDao.getInstance(BaseApplication.getContext()).queryAll();
         if (all != null && !all.isEmpty()) {
             for (int i = 0; i < all.size(); i++) {
-                DayInfo info = all.get(i);
+                WeekDay info = all.get(i);
                 for (WorkoutRecord record : workoutRecordList) {
-                    if (info.getYmdId().equals(record.getYmdId())) {
-                        Logger.log("TAG", info.getYmdId() + "ymd: 匹配" + record.getYmdId());
-                        info.setDone(true);
+                    if (info.getYmd().equals(record.getYmdId())) {
+                        Logger.log("TAG", info.getYmd() + "ymd: 匹配" + record.getYmdId());
+                        info.setFinished(true);
                         break;
                     }
                 }

@@ -18,10 +18,6 @@ public class WeekDay {
         return ymd;
     }
 
-    public String getYmdId() {
-        return getYmd();
-    }
-
     public String getDayText() {
         return dayText;
     }
@@ -32,9 +28,5 @@ public class WeekDay {
 
     public void setFinished(boolean finished) {
         this.finished = finished;
-    }
-
-    public void setDone(boolean done) {
-        setFinished(done);
     }
 }

@@ -15,8 +15,4 @@ public class WorkoutRecord {
     public String getYmdId() {
         return ymdId;
     }
-
-    public String getYmd() {
-        return getYmdId();
-    }
 }

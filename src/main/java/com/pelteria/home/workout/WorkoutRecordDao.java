@@ -26,19 +26,11 @@ public class WorkoutRecordDao {
         return instance;
     }
 
-    public static WorkoutRecordDao of(Context context) {
-        return getInstance(context);
-    }
-
     public long insert(ContentValues values) {
         return store.insert(values);
     }
 
     public List<WorkoutRecord> queryAll() {
         return store.queryAll();
-    }
-
-    public List<WorkoutRecord> getAll() {
-        return queryAll();
     }
 }
