@@ -50,7 +50,7 @@ public class FinishTest {
     /** The finish screen after day cosIndex + 1 of the abs course, its list holding the warm-up row. */
     public static FinishFemActivity_yi finish(int cosIndex) {
         SevenFourInfo day = PreviewAndDetailTest.firstDay();
-        day.dayIndex = cosIndex;
+        day.cosIndex = cosIndex;
         SevenFourInfo.WorkoutAction warmUp = new SevenFourInfo.WorkoutAction();
         warmUp.setWarmUp(true);
         day.getActions().add(0, warmUp);

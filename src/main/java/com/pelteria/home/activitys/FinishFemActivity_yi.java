@@ -129,7 +129,7 @@ public class FinishFemActivity_yi extends BaseActivity {
             kcalText.setText(String.valueOf(kcal));
             timeText.setText(totalTime);
             //进行的是第几个有氧动作了
-            exerciseText.setText(String.valueOf(sevenFourInfo.getExercises().size() - 1));
+            exerciseText.setText(String.valueOf(sevenFourInfo.getActions().size() - 1));
             Logger.log("TAG", "sevenFourInfo.getPid() : " + sevenFourInfo.getPid());
             //更新成就
             recordExerciseTime(totalMinutes);
@@ -164,7 +164,7 @@ public class FinishFemActivity_yi extends BaseActivity {
     //点击back键 结束
     @Override
     public void onBackPressed() {
-        EventLogger.logEvent(this, "40001", "content_" + "40001",
+        EventLogger.log(this, "40001", "content_" + "40001",
                 getString(R.string.action_40001));
         // The navigation call runs after finish(), which only schedules the teardown, so it still
         // has a live context.
@@ -263,7 +263,7 @@ public class FinishFemActivity_yi extends BaseActivity {
         animateSlideInFromLeft(dayIcon9);
         animateSlideInFromLeft(dayIcon10);
         // Applied after all views are bound, because it needs topBarLayout.
-        StatusBarHelper.apply(FinishFemActivity_yi.this, topBarLayout);
+        StatusBarHelper.setupTopBar(FinishFemActivity_yi.this, topBarLayout);
     }
 
     /**

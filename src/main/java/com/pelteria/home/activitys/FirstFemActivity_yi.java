@@ -49,7 +49,7 @@ public class FirstFemActivity_yi extends BaseActivity implements SplashPage {
    @Override
     public void onEnter() {
         super.onEnter();
-        EventLogger.logEvent(this, "10001", "content_10001", getString(R.string.action_10001));
+        EventLogger.log(this, "10001", "content_10001", getString(R.string.action_10001));
     }
 
    @Override

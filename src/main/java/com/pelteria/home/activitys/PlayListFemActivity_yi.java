@@ -114,7 +114,7 @@ public class PlayListFemActivity_yi extends BaseActivity {
    @Override
     public void finish() {
         // Logged on every finish, including the one after a request-200 result.
-        EventLogger.logEvent(this, "70001", "content_70001", getString(R.string.action_70001, new Object[]{"action_preview_page"}));
+        EventLogger.log(this, "70001", "content_70001", getString(R.string.action_70001, new Object[]{"action_preview_page"}));
         super.finish();
     }
 

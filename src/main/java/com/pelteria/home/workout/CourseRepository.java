@@ -39,7 +39,7 @@ public class CourseRepository {
                 for (int d = 0; d < days.length(); d++) {
                     SevenFourInfo day = new SevenFourInfo();
                     day.pid = TYPES[c] + "_" + (d + 1);
-                    day.dayIndex = d;
+                    day.cosIndex = d;
                     JSONArray names = days.getJSONArray(d);
                     for (int i = 0; i < names.length(); i++) {
                         JSONObject exercise = exercises.getJSONObject(names.getString(i));

@@ -12,8 +12,4 @@ public class EventLogger {
     public static void log(Context context, String eventType, String contentId, String label) {
         Log.i(TAG, eventType + " " + contentId + " " + label);
     }
-
-    public static void logEvent(Context context, String eventType, String contentId, String label) {
-        log(context, eventType, contentId, label);
-    }
 }

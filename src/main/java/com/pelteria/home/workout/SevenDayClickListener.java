@@ -50,7 +50,7 @@ public class SevenDayClickListener implements View.OnClickListener {
                 Prefs.getInstance().putLong("tag_last_time", now);
                 // This per-type key gets the item's day index plus one, not currentDay;
                 // TrainFragment reads it to show days left and percent.
-                Prefs.getInstance().putInt(SevenDayFemActivity_yi.getTypeName(activity) + "tag_current_day", item.getDayIndex() + 1);
+                Prefs.getInstance().putInt(SevenDayFemActivity_yi.getTypeName(activity) + "tag_current_day", item.getCosIndex() + 1);
                 SevenDayFemActivity_yi.callUpdateTabs(activity, SevenDayFemActivity_yi.getCurrentDay(activity));
             }
         }

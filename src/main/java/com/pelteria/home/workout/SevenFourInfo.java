@@ -10,27 +10,19 @@ import java.util.List;
  */
 public class SevenFourInfo implements Serializable {
     public String pid;
-    public int dayIndex;
+    public int cosIndex;
     public List<WorkoutAction> actions = new ArrayList<>();
 
     public String getPid() {
         return pid;
     }
 
-    public int getDayIndex() {
-        return dayIndex;
-    }
-
     public int getCosIndex() {
-        return getDayIndex();
+        return cosIndex;
     }
 
     public List<WorkoutAction> getActions() {
         return actions;
-    }
-
-    public List<WorkoutAction> getExercises() {
-        return getActions();
     }
 
     public int getTotalSeconds() {

@@ -15,8 +15,4 @@ public class StatusBarHelper {
             activity.getWindow().setStatusBarColor(((ColorDrawable) background).getColor());
         }
     }
-
-    public static void apply(Activity activity, View topBar) {
-        setupTopBar(activity, topBar);
-    }
 }
