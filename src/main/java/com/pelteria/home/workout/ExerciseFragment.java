@@ -195,9 +195,9 @@ public class ExerciseFragment extends BaseFragment implements View.OnClickListen
         long restTime = Prefs.getInstance().getInt("tag_rest_time", 20);
         this.circleProgressBar.setTotalValue(restTime * 1000);
         this.circleProgressBar.addProgressListener(this.circleListener);
-        // With a known name, a TtsManager state of 0 and sound on, the name is spoken first.
+        // With a known name, a ready TtsManager and sound on, the name is spoken first.
         // Otherwise the ready countdown starts after 2 s and then ticks every second.
-        if (!TextUtils.isEmpty(this.actionName) && TtsManager.getInstance().state == 0 && this.soundOn) {
+        if (!TextUtils.isEmpty(this.actionName) && TtsManager.getInstance().state == TextToSpeech.SUCCESS && this.soundOn) {
             this.speak(this.actionName, this.actionName);
         } else {
             this.readyTimer.schedule(this.readyTask, 2000L, 1000L);
