@@ -31,7 +31,7 @@ public class AchievementDialog extends Dialog {
         super(context);
     }
 
-    public static List getOptions(AchievementDialog dialog) {
+    public static List<String> getOptions(AchievementDialog dialog) {
         return dialog.options;
     }
 

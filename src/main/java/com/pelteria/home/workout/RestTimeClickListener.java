@@ -11,7 +11,7 @@ public class RestTimeClickListener implements View.OnClickListener {
     @Override
     public void onClick(final View v) {
         dialog.dismiss();
-        final int restTime = Integer.parseInt((String) AchievementDialog.getOptions(dialog).get(AchievementDialog.getSelectedIndex(dialog)));
+        final int restTime = Integer.parseInt(AchievementDialog.getOptions(dialog).get(AchievementDialog.getSelectedIndex(dialog)));
         // The stored rest time is already updated by the time the listener is called.
         Prefs.getInstance().putInt("tag_rest_time",restTime);
         if (AchievementDialog.getListener(dialog) != null){
